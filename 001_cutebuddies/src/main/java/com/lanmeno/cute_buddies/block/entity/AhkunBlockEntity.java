@@ -1,0 +1,47 @@
+package com.lanmeno.cute_buddies.block.entity;
+
+import com.lanmeno.cute_buddies.registry.ModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.PlayState;
+import software.bernie.geckolib.animation.RawAnimation;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class AhkunBlockEntity extends BlockEntity implements GeoBlockEntity, InteractivePlushBlockEntity {
+    public static final String CONTROLLER = "plush_controller";
+    public static final String INTERACTION = "interaction";
+    public static final RawAnimation INTERACTION_ANIMATION = RawAnimation.begin().thenPlay("ahkuninteract");
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public AhkunBlockEntity(BlockPos pos, BlockState blockState) {
+        super(ModBlockEntities.AHKUN.get(), pos, blockState);
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>(this, CONTROLLER, 0, state -> PlayState.STOP)
+                .triggerableAnim(INTERACTION, INTERACTION_ANIMATION));
+    }
+
+    public void restartInteractionAnimation() {
+        stopTriggeredAnim(CONTROLLER, INTERACTION);
+    }
+
+    @Override
+    public void playInteractionAnimation() {
+        restartInteractionAnimation();
+        triggerAnim(CONTROLLER, INTERACTION);
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanmeno.cute_buddies.block.entity;
+
+public interface InteractivePlushBlockEntity {
+    void playInteractionAnimation();
+}

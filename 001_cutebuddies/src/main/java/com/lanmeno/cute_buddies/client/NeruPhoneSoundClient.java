@@ -1,0 +1,23 @@
+package com.lanmeno.cute_buddies.client;
+
+import com.lanmeno.cute_buddies.registry.ModSounds;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+
+public final class NeruPhoneSoundClient {
+    private NeruPhoneSoundClient() {
+    }
+
+    public static void play(Player player) {
+        Minecraft.getInstance().getSoundManager().play(new EntityBoundSoundInstance(
+                ModSounds.NERU_PHONE_RING.get(),
+                SoundSource.PLAYERS,
+                1.0F,
+                1.0F,
+                player,
+                player.level().random.nextLong()));
+    }
+}

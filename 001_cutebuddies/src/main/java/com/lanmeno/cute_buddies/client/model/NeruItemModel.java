@@ -1,0 +1,29 @@
+package com.lanmeno.cute_buddies.client.model;
+
+import com.lanmeno.cute_buddies.item.NeruItem;
+
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * GeckoLib item model for Neru's inventory form.
+ * It reuses the placed-block geometry, texture and animation.
+ */
+public class NeruItemModel extends GeoModel<NeruItem> {
+
+    @Override
+    public ResourceLocation getModelResource(NeruItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "geo/neru.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureResource(NeruItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/block/neru.png");
+    }
+
+    @Override
+    public ResourceLocation getAnimationResource(NeruItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "animations/neru.animation.json");
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanmeno.cute_buddies.client.model;
+
+import com.lanmeno.cute_buddies.item.PlushieWorkbenchItem;
+
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * Provides the GeckoLib item geometry and inventory texture for the Plushie Workbench.
+ * The item always uses the unlit workbench texture.
+ */
+public final class PlushieWorkbenchItemModel extends GeoModel<PlushieWorkbenchItem> {
+
+    @Override
+    public ResourceLocation getModelResource(PlushieWorkbenchItem object) {
+        return ResourceLocation.fromNamespaceAndPath(
+                "cute_buddies",
+                "geo/plushieworkbenchitem.geo.json"
+        );
+    }
+
+    @Override
+    public ResourceLocation getTextureResource(PlushieWorkbenchItem object) {
+        return ResourceLocation.fromNamespaceAndPath(
+                "cute_buddies",
+                "textures/block/plushieworkbenchlightoff.png"
+        );
+    }
+
+    @Override
+    public ResourceLocation getAnimationResource(PlushieWorkbenchItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "animations/plushie_workbench.animation.json");
+    }
+}

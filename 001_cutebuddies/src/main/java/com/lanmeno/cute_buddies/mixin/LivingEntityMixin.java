@@ -1,0 +1,22 @@
+package com.lanmeno.cute_buddies.mixin;
+
+import com.lanmeno.cute_buddies.registry.ModItems;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(LivingEntity.class)
+public abstract class LivingEntityMixin {
+    @Inject(method = "spawnItemParticles", at = @At("HEAD"), cancellable = true)
+    private void suppressTetoBreadParticles(ItemStack stack, int amount, CallbackInfo callback) {
+        if (stack.is((Item) ModItems.TETO_BREAD.get()) || stack.is((Item) ModItems.MIKU_LEEK.get())) {
+            callback.cancel();
+        }
+    }
+}

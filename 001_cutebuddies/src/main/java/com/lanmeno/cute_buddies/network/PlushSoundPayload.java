@@ -1,0 +1,29 @@
+package com.lanmeno.cute_buddies.network;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+
+public record PlushSoundPayload(BlockPos position, ResourceLocation soundId, float volume, float pitch, boolean stopOnly) implements CustomPacketPayload {
+	public static final Type<PlushSoundPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("cute_buddies", "plush_sound"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, PlushSoundPayload> STREAM_CODEC = CustomPacketPayload.codec(PlushSoundPayload::write, PlushSoundPayload::read);
+
+	private static PlushSoundPayload read(RegistryFriendlyByteBuf buffer) {
+		return new PlushSoundPayload(buffer.readBlockPos(), buffer.readResourceLocation(), buffer.readFloat(), buffer.readFloat(), buffer.readBoolean());
+	}
+
+	private void write(RegistryFriendlyByteBuf buffer) {
+		buffer.writeBlockPos(this.position);
+		buffer.writeResourceLocation(this.soundId);
+		buffer.writeFloat(this.volume);
+		buffer.writeFloat(this.pitch);
+		buffer.writeBoolean(this.stopOnly);
+	}
+
+	@Override
+	public Type<? extends CustomPacketPayload> type() {
+		return TYPE;
+	}
+}

@@ -1,0 +1,51 @@
+package com.lanmeno.cute_buddies.block.entity;
+
+import com.lanmeno.cute_buddies.registry.ModBlockEntities;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.PlayState;
+import software.bernie.geckolib.animation.RawAnimation;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class SoraBlockEntity extends class_2586 implements GeoBlockEntity, InteractivePlushBlockEntity {
+    public static final String CONTROLLER = "plush_controller";
+    public static final String INTERACTION = "interaction";
+
+    public static final RawAnimation INTERACTION_ANIMATION =
+            RawAnimation.begin().thenPlay("miranahinteract");
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public SoraBlockEntity(class_2338 pos, class_2680 blockState) {
+        super(ModBlockEntities.SORA.get(), pos, blockState);
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>(this, CONTROLLER, 0, animationState -> PlayState.STOP)
+                .triggerableAnim(INTERACTION, INTERACTION_ANIMATION));
+    }
+
+
+    public void restartInteractionAnimation() {
+        stopTriggeredAnim(CONTROLLER, INTERACTION);
+    }
+
+    @Override
+    public void playInteractionAnimation() {
+        restartInteractionAnimation();
+        triggerAnim(CONTROLLER, INTERACTION);
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanmeno.cute_buddies.item;
+
+import com.lanmeno.cute_buddies.block.entity.NeruBlockEntity;
+import com.lanmeno.cute_buddies.client.GeoItemRendererExtension;
+import com.lanmeno.cute_buddies.client.renderer.NeruItemRenderer;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_1747;
+import net.minecraft.class_1792;
+import net.minecraft.class_2248;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.GeoRenderProvider;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/** Plush item with a GeckoLib renderer for inventory / hand rendering. */
+public class NeruItem extends class_1747 implements GeoItem {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public NeruItem(class_2248 block, class_1792.class_1793 settings) {
+        super(block, settings);
+    }
+
+    @Override
+    public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
+        consumer.accept(new GeoItemRendererExtension(NeruItemRenderer::new));
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>(this, "plush_controller", 0, state -> PlayState.STOP).triggerableAnim("cuddle", NeruBlockEntity.CUDDLE_ANIMATION));
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+}
