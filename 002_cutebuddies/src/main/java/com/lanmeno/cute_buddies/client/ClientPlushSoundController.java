@@ -5,44 +5,44 @@ import com.lanmeno.cute_buddies.network.PlushSoundPayload;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.class_1109;
-import net.minecraft.class_1113;
-import net.minecraft.class_2338;
-import net.minecraft.class_310;
-import net.minecraft.class_3419;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.core.BlockPos;
+import net.minecraft.client.Minecraft;
+import net.minecraft.sounds.SoundSource;
 
 public final class ClientPlushSoundController {
-    private static final Map<class_2338, class_1113> ACTIVE_SOUNDS = new HashMap<>();
+    private static final Map<BlockPos, SoundInstance> ACTIVE_SOUNDS = new HashMap<>();
 
     private ClientPlushSoundController() {
     }
 
     public static void play(PlushSoundPayload payload) {
-        class_310 minecraft = class_310.method_1551();
-        class_1113 previous = ACTIVE_SOUNDS.remove(payload.position());
+        Minecraft minecraft = Minecraft.getInstance();
+        SoundInstance previous = ACTIVE_SOUNDS.remove(payload.position());
         if (previous != null) {
-            minecraft.method_1483().method_4870(previous);
+            minecraft.getSoundManager().stop(previous);
         }
         if (payload.stopOnly()) {
             return;
         }
 
-        class_2338 pos = payload.position();
-        class_1109 sound = new class_1109(
+        BlockPos pos = payload.position();
+        SimpleSoundInstance sound = new SimpleSoundInstance(
                 payload.soundId(),
-                class_3419.field_15245,
+                SoundSource.BLOCKS,
                 payload.volume(),
                 payload.pitch(),
-                class_1113.method_43221(),
+                SoundInstance.createUnseededRandom(),
                 false,
                 0,
-                class_1113.class_1114.field_5476,
-                pos.method_10263() + 0.5D,
-                pos.method_10264() + 0.5D,
-                pos.method_10260() + 0.5D,
+                SoundInstance.Attenuation.LINEAR,
+                pos.getX() + 0.5D,
+                pos.getY() + 0.5D,
+                pos.getZ() + 0.5D,
                 false
         );
-        ACTIVE_SOUNDS.put(pos.method_10062(), sound);
-        minecraft.method_1483().method_4873(sound);
+        ACTIVE_SOUNDS.put(pos.immutable(), sound);
+        minecraft.getSoundManager().play(sound);
     }
 }

@@ -24,10 +24,10 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
-import net.minecraft.class_1007;
-import net.minecraft.class_2960;
-import net.minecraft.class_3929;
-import net.minecraft.class_5272;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.item.ItemProperties;
 
 public final class CuteBuddiesFabricClient implements ClientModInitializer {
     @Override
@@ -73,7 +73,7 @@ public final class CuteBuddiesFabricClient implements ClientModInitializer {
     }
 
     private static void registerScreens() {
-        class_3929.method_17542(
+        MenuScreens.register(
                 ModMenus.PLUSHIE_WORKBENCH.get(),
                 (containerMenu, playerInventory, title) -> new PlushieWorkbenchScreen(containerMenu, playerInventory, title)
         );
@@ -81,17 +81,17 @@ public final class CuteBuddiesFabricClient implements ClientModInitializer {
 
     private static void registerPlayerLayers() {
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, renderer, helper, context) -> {
-            if (renderer instanceof class_1007 playerRenderer) {
+            if (renderer instanceof PlayerRenderer playerRenderer) {
                 helper.register(new MikuLeekOverlayLayer(playerRenderer));
             }
         });
     }
 
     private static void registerItemProperties() {
-        class_5272.method_27879(
+        ItemProperties.register(
                 ModItems.ENCHIMENTO.get(),
-                class_2960.method_60655("cute_buddies", "stack_count"),
-                (stack, level, entity, seed) -> stack.method_7947()
+                ResourceLocation.fromNamespaceAndPath("cute_buddies", "stack_count"),
+                (stack, level, entity, seed) -> stack.getCount()
         );
     }
 }

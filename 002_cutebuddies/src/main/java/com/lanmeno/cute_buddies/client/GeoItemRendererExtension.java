@@ -2,7 +2,7 @@ package com.lanmeno.cute_buddies.client;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_756;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 
@@ -10,15 +10,15 @@ import software.bernie.geckolib.animatable.client.GeoRenderProvider;
  * Render provider that creates its item renderer on first use.
  */
 public final class GeoItemRendererExtension implements GeoRenderProvider {
-    private final Supplier<? extends class_756> rendererFactory;
-    private class_756 renderer;
+    private final Supplier<? extends BlockEntityWithoutLevelRenderer> rendererFactory;
+    private BlockEntityWithoutLevelRenderer renderer;
 
-    public GeoItemRendererExtension(Supplier<? extends class_756> rendererFactory) {
+    public GeoItemRendererExtension(Supplier<? extends BlockEntityWithoutLevelRenderer> rendererFactory) {
         this.rendererFactory = rendererFactory;
     }
 
     @Override
-    public class_756 getGeoItemRenderer() {
+    public BlockEntityWithoutLevelRenderer getGeoItemRenderer() {
         if (this.renderer == null) {
             this.renderer = this.rendererFactory.get();
         }

@@ -2,34 +2,34 @@ package com.lanmeno.cute_buddies.client;
 
 import com.lanmeno.cute_buddies.registry.ModEffects;
 
-import net.minecraft.class_156;
-import net.minecraft.class_1921;
-import net.minecraft.class_2960;
-import net.minecraft.class_3883;
-import net.minecraft.class_3887;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
-import net.minecraft.class_4608;
-import net.minecraft.class_5253;
-import net.minecraft.class_591;
-import net.minecraft.class_742;
+import net.minecraft.Util;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.util.FastColor;
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.player.AbstractClientPlayer;
 
-public final class MikuLeekOverlayLayer extends class_3887<class_742, class_591<class_742>> {
-    private static final class_2960 MIKU_AURA_TEXTURE = class_2960.method_60655(
+public final class MikuLeekOverlayLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
+    private static final ResourceLocation MIKU_AURA_TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "cute_buddies",
             "textures/misc/miku_aura.png"
     );
 
-    public MikuLeekOverlayLayer(class_3883<class_742, class_591<class_742>> parent) {
+    public MikuLeekOverlayLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> parent) {
         super(parent);
     }
 
     @Override
-    public void method_4199(
-            class_4587 poseStack,
-            class_4597 buffer,
+    public void render(
+            PoseStack poseStack,
+            MultiBufferSource buffer,
             int packedLight,
-            class_742 player,
+            AbstractClientPlayer player,
             float limbSwing,
             float limbSwingAmount,
             float partialTick,
@@ -37,17 +37,17 @@ public final class MikuLeekOverlayLayer extends class_3887<class_742, class_591<
             float netHeadYaw,
             float headPitch
     ) {
-        if (!player.method_6059(ModEffects.MIKU_LEEK_INVULNERABILITY)) {
+        if (!player.hasEffect(ModEffects.MIKU_LEEK_INVULNERABILITY)) {
             return;
         }
 
-        int color = class_5253.class_5254.method_27764(110, 125, 220, 255);
-        float scroll = (class_156.method_658() % 40_000L) / 4_000.0F;
-        this.method_17165().method_2828(
+        int color = FastColor.ARGB32.color(110, 125, 220, 255);
+        float scroll = (Util.getMillis() % 40_000L) / 4_000.0F;
+        this.getParentModel().renderToBuffer(
                 poseStack,
-                buffer.getBuffer(class_1921.method_23018(MIKU_AURA_TEXTURE, scroll, scroll * 0.75F)),
+                buffer.getBuffer(RenderType.energySwirl(MIKU_AURA_TEXTURE, scroll, scroll * 0.75F)),
                 packedLight,
-                class_4608.field_21444,
+                OverlayTexture.NO_OVERLAY,
                 color
         );
     }

@@ -2,10 +2,10 @@ package com.lanmeno.cute_buddies.client;
 
 import com.lanmeno.cute_buddies.registry.ModSounds;
 
-import net.minecraft.class_1106;
-import net.minecraft.class_1657;
-import net.minecraft.class_310;
-import net.minecraft.class_3419;
+import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.Minecraft;
+import net.minecraft.sounds.SoundSource;
 
 /**
  * Client-side one-shot ring sound, bound to the given player.
@@ -14,14 +14,14 @@ public final class NeruPhoneSoundClient {
     private NeruPhoneSoundClient() {
     }
 
-    public static void play(class_1657 player) {
-        class_310.method_1551().method_1483().method_4873(new class_1106(
+    public static void play(Player player) {
+        Minecraft.getInstance().getSoundManager().play(new EntityBoundSoundInstance(
                 ModSounds.NERU_PHONE_RING.get(),
-                class_3419.field_15248,
+                SoundSource.PLAYERS,
                 1.0F,
                 1.0F,
                 player,
-                player.method_37908().field_9229.method_43055()
+                player.level().random.nextLong()
         ));
     }
 }

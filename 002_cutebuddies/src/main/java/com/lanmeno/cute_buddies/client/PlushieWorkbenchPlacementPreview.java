@@ -7,19 +7,19 @@ import com.lanmeno.cute_buddies.registry.ModBlocks;
 import com.lanmeno.cute_buddies.registry.ModItems;
 
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
-import net.minecraft.class_1268;
-import net.minecraft.class_1750;
-import net.minecraft.class_1799;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_239;
-import net.minecraft.class_243;
-import net.minecraft.class_2680;
-import net.minecraft.class_310;
-import net.minecraft.class_3965;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
-import net.minecraft.class_824;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.phys.BlockHitResult;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 
 /**
  * Renders a ghost workbench where the held workbench item would be placed,
@@ -30,62 +30,62 @@ public final class PlushieWorkbenchPlacementPreview {
     }
 
     public static void render(WorldRenderContext event) {
-        class_310 minecraft = class_310.method_1551();
-        if (minecraft.field_1687 == null || minecraft.field_1724 == null) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (minecraft.level == null || minecraft.player == null) {
             return;
         }
 
-        class_1799 stack = getHeldWorkbench(minecraft);
-        if (stack.method_7960() || !(minecraft.field_1765 instanceof class_3965 hit)
-                || hit.method_17783() != class_239.class_240.field_1332) {
+        ItemStack stack = getHeldWorkbench(minecraft);
+        if (stack.isEmpty() || !(minecraft.hitResult instanceof BlockHitResult hit)
+                || hit.getType() != HitResult.Type.BLOCK) {
             return;
         }
 
-        class_1268 hand = minecraft.field_1724.method_6047() == stack
-                ? class_1268.field_5808
-                : class_1268.field_5810;
-        class_1750 context = new class_1750(minecraft.field_1724, hand, stack, hit);
-        class_2680 firstState = ModBlocks.PLUSHIE_WORKBENCH.get().method_9605(context);
+        InteractionHand hand = minecraft.player.getMainHandItem() == stack
+                ? InteractionHand.MAIN_HAND
+                : InteractionHand.OFF_HAND;
+        BlockPlaceContext context = new BlockPlaceContext(minecraft.player, hand, stack, hit);
+        BlockState firstState = ModBlocks.PLUSHIE_WORKBENCH.get().getStateForPlacement(context);
         if (firstState == null || !canPlaceSecondPart(minecraft, firstState, context)) {
             return;
         }
 
-        class_2338 renderPos = context.method_8037();
-        class_243 cameraPos = event.camera().method_19326();
-        class_4587 poseStack = event.matrixStack();
+        BlockPos renderPos = context.getClickedPos();
+        Vec3 cameraPos = event.camera().getPosition();
+        PoseStack poseStack = event.matrixStack();
         if (poseStack == null) {
             return;
         }
 
-        class_4597.class_4598 bufferSource = minecraft.method_22940().method_23000();
+        MultiBufferSource.BufferSource bufferSource = minecraft.renderBuffers().bufferSource();
         PlushieWorkbenchBlockEntity previewEntity = new PlushieWorkbenchBlockEntity(renderPos, firstState);
-        previewEntity.method_31662(minecraft.field_1687);
-        class_824 dispatcher = minecraft.method_31975();
-        PlushieWorkbenchRenderer renderer = (PlushieWorkbenchRenderer) dispatcher.method_3550(previewEntity);
+        previewEntity.setLevel(minecraft.level);
+        BlockEntityRenderDispatcher dispatcher = minecraft.getBlockEntityRenderDispatcher();
+        PlushieWorkbenchRenderer renderer = (PlushieWorkbenchRenderer) dispatcher.getRenderer(previewEntity);
         renderer.setPreview(true);
-        poseStack.method_22903();
-        poseStack.method_22904(
-                renderPos.method_10263() - cameraPos.field_1352,
-                renderPos.method_10264() - cameraPos.field_1351,
-                renderPos.method_10260() - cameraPos.field_1350
+        poseStack.pushPose();
+        poseStack.translate(
+                renderPos.getX() - cameraPos.x,
+                renderPos.getY() - cameraPos.y,
+                renderPos.getZ() - cameraPos.z
         );
-        dispatcher.method_3555(previewEntity, event.tickCounter().method_60637(false), poseStack, bufferSource);
+        dispatcher.render(previewEntity, event.tickCounter().getGameTimeDeltaPartialTick(false), poseStack, bufferSource);
         renderer.setPreview(false);
-        poseStack.method_22909();
+        poseStack.popPose();
     }
 
-    private static class_1799 getHeldWorkbench(class_310 minecraft) {
-        if (minecraft.field_1724.method_6047().method_31574(ModItems.PLUSHIE_WORKBENCH.get())) {
-            return minecraft.field_1724.method_6047();
+    private static ItemStack getHeldWorkbench(Minecraft minecraft) {
+        if (minecraft.player.getMainHandItem().is(ModItems.PLUSHIE_WORKBENCH.get())) {
+            return minecraft.player.getMainHandItem();
         }
-        if (minecraft.field_1724.method_6079().method_31574(ModItems.PLUSHIE_WORKBENCH.get())) {
-            return minecraft.field_1724.method_6079();
+        if (minecraft.player.getOffhandItem().is(ModItems.PLUSHIE_WORKBENCH.get())) {
+            return minecraft.player.getOffhandItem();
         }
-        return class_1799.field_8037;
+        return ItemStack.EMPTY;
     }
 
-    private static boolean canPlaceSecondPart(class_310 minecraft, class_2680 firstState, class_1750 context) {
-        class_2350 side = firstState.method_11654(PlushieWorkbenchBlock.field_11177).method_10170();
-        return minecraft.field_1687.method_8320(context.method_8037().method_10093(side)).method_26166(context);
+    private static boolean canPlaceSecondPart(Minecraft minecraft, BlockState firstState, BlockPlaceContext context) {
+        Direction side = firstState.getValue(PlushieWorkbenchBlock.FACING).getClockWise();
+        return minecraft.level.getBlockState(context.getClickedPos().relative(side)).canBeReplaced(context);
     }
 }

@@ -10,33 +10,33 @@ import com.lanmeno.cute_buddies.registry.ModSounds;
 
 import java.util.List;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_332;
-import net.minecraft.class_3417;
-import net.minecraft.class_3532;
-import net.minecraft.class_465;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.util.Mth;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 import org.lwjgl.glfw.GLFW;
 
-public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu> {
-	private static final class_2960 TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupper.png");
-	private static final class_2960 LIGHT_OFF_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperlightoff.png");
-	private static final class_2960 LIGHT_ON_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperlighton.png");
-	private static final class_2960 SLIDER_BACKGROUND_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchuppersliderbackground.png");
-	private static final class_2960 SLIDER_BUTTON_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchuppersliderbutton.png");
-	private static final class_2960 PLUSHIE_SHELF_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprateleira.png");
-	private static final class_2960 SELECT_ARROW_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperselectarrow.png");
-	private static final class_2960 PLAY_BUTTON_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybutton.png");
-	private static final class_2960 PLAY_BUTTON_PRESSED_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonpressed.png");
-	private static final class_2960 PLAY_BUTTON_OUTLINE_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonoutline.png");
-	private static final class_2960 PLAY_BUTTON_PRESSED_OUTLINE_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonpressedoutline.png");
-	private static final class_2960 FLUFFY_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperfluffy.png");
-	private static final class_2960 PROCESS_BAR_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchupperprocessbar.png");
-	private static final class_2960 INVENTORY_TEXTURE = class_2960.method_60655("cute_buddies", "textures/gui/plushieworkbenchinventory.png");
+public final class PlushieWorkbenchScreen extends AbstractContainerScreen<PlushieWorkbenchMenu> {
+	private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupper.png");
+	private static final ResourceLocation LIGHT_OFF_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperlightoff.png");
+	private static final ResourceLocation LIGHT_ON_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperlighton.png");
+	private static final ResourceLocation SLIDER_BACKGROUND_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchuppersliderbackground.png");
+	private static final ResourceLocation SLIDER_BUTTON_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchuppersliderbutton.png");
+	private static final ResourceLocation PLUSHIE_SHELF_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprateleira.png");
+	private static final ResourceLocation SELECT_ARROW_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperselectarrow.png");
+	private static final ResourceLocation PLAY_BUTTON_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybutton.png");
+	private static final ResourceLocation PLAY_BUTTON_PRESSED_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonpressed.png");
+	private static final ResourceLocation PLAY_BUTTON_OUTLINE_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonoutline.png");
+	private static final ResourceLocation PLAY_BUTTON_PRESSED_OUTLINE_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprocessplaybuttonpressedoutline.png");
+	private static final ResourceLocation FLUFFY_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperfluffy.png");
+	private static final ResourceLocation PROCESS_BAR_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchupperprocessbar.png");
+	private static final ResourceLocation INVENTORY_TEXTURE = ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/gui/plushieworkbenchinventory.png");
 	private static final int INVENTORY_PANEL_X = 32;
 	private static final int INVENTORY_PANEL_Y = 143;
 	private static final int INVENTORY_PANEL_WIDTH = 169;
@@ -68,107 +68,107 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 	private final WorkbenchFoamEffect foamEffect = new WorkbenchFoamEffect();
 	private WorkbenchLightAmbienceSound lightAmbience;
 
-	public PlushieWorkbenchScreen(PlushieWorkbenchMenu menu, class_1661 inventory, class_2561 title) {
+	public PlushieWorkbenchScreen(PlushieWorkbenchMenu menu, Inventory inventory, Component title) {
 		super(menu, inventory, title);
-		this.field_2792 = 244;
-		this.field_2779 = 236;
+		this.imageWidth = 244;
+		this.imageHeight = 236;
 	}
 
-	protected void method_2389(class_332 graphics, float partialTick, int mouseX, int mouseY) {
-		graphics.method_25290(TEXTURE, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
-		class_2960 lightTexture = ((PlushieWorkbenchMenu)this.field_2797).isWorkbenchLit() ? LIGHT_ON_TEXTURE : LIGHT_OFF_TEXTURE;
-		graphics.method_25290(lightTexture, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
-		graphics.method_25290(SLIDER_BACKGROUND_TEXTURE, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
-		class_2960 playButtonTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_TEXTURE : PLAY_BUTTON_TEXTURE;
-		graphics.method_25290(playButtonTexture, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
+	protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
+		graphics.blit(TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
+		ResourceLocation lightTexture = ((PlushieWorkbenchMenu)this.menu).isWorkbenchLit() ? LIGHT_ON_TEXTURE : LIGHT_OFF_TEXTURE;
+		graphics.blit(lightTexture, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
+		graphics.blit(SLIDER_BACKGROUND_TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
+		ResourceLocation playButtonTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_TEXTURE : PLAY_BUTTON_TEXTURE;
+		graphics.blit(playButtonTexture, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 
 		if (this.isInsidePlayButton(mouseX, mouseY)) {
-			class_2960 outlineTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_OUTLINE_TEXTURE : PLAY_BUTTON_OUTLINE_TEXTURE;
-			graphics.method_25290(outlineTexture, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
+			ResourceLocation outlineTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_OUTLINE_TEXTURE : PLAY_BUTTON_OUTLINE_TEXTURE;
+			graphics.blit(outlineTexture, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		}
 
-		if (((PlushieWorkbenchMenu)this.field_2797).hasFilling()) {
-			graphics.method_25290(FLUFFY_TEXTURE, this.field_2776, this.field_2800, 0.0F, 0.0F, 242, 141, 242, 141);
+		if (((PlushieWorkbenchMenu)this.menu).hasFilling()) {
+			graphics.blit(FLUFFY_TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		}
 
 		this.renderCraftPreview(graphics);
 		this.renderIngredientPreview(graphics);
 		this.renderProcessingProgress(graphics);
-		graphics.method_25290(INVENTORY_TEXTURE, this.field_2776 + INVENTORY_PANEL_X, this.field_2800 + INVENTORY_PANEL_Y, 0.0F, 0.0F, INVENTORY_PANEL_WIDTH, 92, INVENTORY_PANEL_WIDTH, 92);
+		graphics.blit(INVENTORY_TEXTURE, this.leftPos + INVENTORY_PANEL_X, this.topPos + INVENTORY_PANEL_Y, 0.0F, 0.0F, INVENTORY_PANEL_WIDTH, 92, INVENTORY_PANEL_WIDTH, 92);
 		this.renderPlushieList(graphics);
 	}
 
-	private void renderCraftPreview(class_332 graphics) {
-		float progress = ((PlushieWorkbenchMenu)this.field_2797).processingProgress();
+	private void renderCraftPreview(GuiGraphics graphics) {
+		float progress = ((PlushieWorkbenchMenu)this.menu).processingProgress();
 
-		if (progress <= 0.0F || progress >= 1.0F || ((PlushieWorkbenchMenu)this.field_2797).plushies().isEmpty()) {
+		if (progress <= 0.0F || progress >= 1.0F || ((PlushieWorkbenchMenu)this.menu).plushies().isEmpty()) {
 			return;
 		}
 
 		int visibleHeight = Math.max(1, Math.round(16.0F * progress));
-		int slotX = this.field_2776 + ((PlushieWorkbenchMenu)this.field_2797).method_7611(1).field_7873;
-		int slotY = this.field_2800 + ((PlushieWorkbenchMenu)this.field_2797).method_7611(1).field_7872;
-		int recipeIndex = ((PlushieWorkbenchMenu)this.field_2797).processingRecipeIndex();
+		int slotX = this.leftPos + ((PlushieWorkbenchMenu)this.menu).getSlot(1).x;
+		int slotY = this.topPos + ((PlushieWorkbenchMenu)this.menu).getSlot(1).y;
+		int recipeIndex = ((PlushieWorkbenchMenu)this.menu).processingRecipeIndex();
 
-		if (recipeIndex >= 0 && recipeIndex < ((PlushieWorkbenchMenu)this.field_2797).plushies().size()) {
-			class_1799 preview = ((class_1799)((PlushieWorkbenchMenu)this.field_2797).plushies().get(recipeIndex)).method_7972();
-			graphics.method_44379(slotX, slotY + 16 - visibleHeight, slotX + 16, slotY + 16);
-			graphics.method_51422(1.0F, 1.0F, 1.0F, 0.45F);
-			graphics.method_51427(preview, slotX, slotY);
-			graphics.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-			graphics.method_44380();
+		if (recipeIndex >= 0 && recipeIndex < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
+			ItemStack preview = ((ItemStack)((PlushieWorkbenchMenu)this.menu).plushies().get(recipeIndex)).copy();
+			graphics.enableScissor(slotX, slotY + 16 - visibleHeight, slotX + 16, slotY + 16);
+			graphics.setColor(1.0F, 1.0F, 1.0F, 0.45F);
+			graphics.renderItem(preview, slotX, slotY);
+			graphics.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+			graphics.disableScissor();
 		}
 	}
 
-	private void renderProcessingProgress(class_332 graphics) {
+	private void renderProcessingProgress(GuiGraphics graphics) {
 		int progressWidth = 39;
-		int filledWidth = Math.round(progressWidth * ((PlushieWorkbenchMenu)this.field_2797).processingProgress());
+		int filledWidth = Math.round(progressWidth * ((PlushieWorkbenchMenu)this.menu).processingProgress());
 
 		if (filledWidth > 0) {
-			graphics.method_25290(PROCESS_BAR_TEXTURE, this.field_2776 + 37, this.field_2800 + 55, 37.0F, 55.0F, filledWidth, 4, 242, 141);
+			graphics.blit(PROCESS_BAR_TEXTURE, this.leftPos + 37, this.topPos + 55, 37.0F, 55.0F, filledWidth, 4, 242, 141);
 		}
 	}
 
-	private void renderIngredientPreview(class_332 graphics) {
+	private void renderIngredientPreview(GuiGraphics graphics) {
 		int visibleIndex = 0;
 
-		if (this.field_22787.field_1687 == null) {
+		if (this.minecraft.level == null) {
 			return;
 		}
 
-		for (SizedIngredient requirement : (List<SizedIngredient>)PlushieWorkbenchRecipes.forIndex(this.field_22787.field_1687, ((PlushieWorkbenchMenu)this.field_2797).selectedIndex())
-			.map(holder -> ((PlushieWorkbenchRecipe)holder.comp_1933()).ingredients())
+		for (SizedIngredient requirement : (List<SizedIngredient>)PlushieWorkbenchRecipes.forIndex(this.minecraft.level, ((PlushieWorkbenchMenu)this.menu).selectedIndex())
+			.map(holder -> ((PlushieWorkbenchRecipe)holder.value()).ingredients())
 			.orElse(List.of())) {
 			int column = visibleIndex % 3;
 			int row = visibleIndex / 3;
-			int x = this.field_2776 + 178 + column * 16;
-			int y = this.field_2800 + 34 + row * 16;
-			class_1799 ingredient = requirement.getItems()[0].method_7972();
-			graphics.method_51427(ingredient, x, y);
-			graphics.method_51431(this.field_22787.field_1772, ingredient, x, y);
+			int x = this.leftPos + 178 + column * 16;
+			int y = this.topPos + 34 + row * 16;
+			ItemStack ingredient = requirement.getItems()[0].copy();
+			graphics.renderItem(ingredient, x, y);
+			graphics.renderItemDecorations(this.minecraft.font, ingredient, x, y);
 			visibleIndex++;
 		}
 	}
 
-	private void renderPlushieList(class_332 graphics) {
+	private void renderPlushieList(GuiGraphics graphics) {
 		for (int row = 0; row < LIST_ROWS; row++) {
 			for (int column = 0; column < LIST_COLUMNS; column++) {
-				int cellX = this.field_2776 + LIST_X + column * PLUSHIE_CELL_SIZE;
-				int cellY = this.field_2800 + LIST_Y + row * PLUSHIE_CELL_SIZE;
-				graphics.method_25290(PLUSHIE_SHELF_TEXTURE, cellX - 1, cellY + 18, 0.0F, 0.0F, 25, 6, 25, 6);
+				int cellX = this.leftPos + LIST_X + column * PLUSHIE_CELL_SIZE;
+				int cellY = this.topPos + LIST_Y + row * PLUSHIE_CELL_SIZE;
+				graphics.blit(PLUSHIE_SHELF_TEXTURE, cellX - 1, cellY + 18, 0.0F, 0.0F, 25, 6, 25, 6);
 				int index = (this.recipeList.rowOffset() + row) * LIST_COLUMNS + column;
 
-				if (index < ((PlushieWorkbenchMenu)this.field_2797).plushies().size()) {
-					class_1799 stack = ((class_1799)((PlushieWorkbenchMenu)this.field_2797).plushies().get(index)).method_7972();
+				if (index < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
+					ItemStack stack = ((ItemStack)((PlushieWorkbenchMenu)this.menu).plushies().get(index)).copy();
 					int x = cellX + 4;
 					int y = cellY + 4;
-					boolean available = ((PlushieWorkbenchMenu)this.field_2797).canCraftSelection(index);
+					boolean available = ((PlushieWorkbenchMenu)this.menu).canCraftSelection(index);
 					if (!available) {
-						graphics.method_51422(0.35F, 0.35F, 0.35F, 1.0F);
+						graphics.setColor(0.35F, 0.35F, 0.35F, 1.0F);
 					}
-					graphics.method_51427(stack, x, y);
+					graphics.renderItem(stack, x, y);
 					if (!available) {
-						graphics.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+						graphics.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 					}
 				}
 			}
@@ -178,40 +178,40 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 		this.renderSlider(graphics);
 	}
 
-	private void renderSelectionArrow(class_332 graphics) {
-		int selectedRow = ((PlushieWorkbenchMenu)this.field_2797).selectedIndex() / 3 - this.recipeList.rowOffset();
-		int selectedColumn = ((PlushieWorkbenchMenu)this.field_2797).selectedIndex() % 3;
+	private void renderSelectionArrow(GuiGraphics graphics) {
+		int selectedRow = ((PlushieWorkbenchMenu)this.menu).selectedIndex() / 3 - this.recipeList.rowOffset();
+		int selectedColumn = ((PlushieWorkbenchMenu)this.menu).selectedIndex() % 3;
 
 		if (selectedRow < 0 || selectedRow >= LIST_ROWS) {
 			return;
 		}
 
-		int arrowX = this.field_2776 + LIST_X + selectedColumn * PLUSHIE_CELL_SIZE + 8;
-		int arrowY = this.field_2800 + LIST_Y + selectedRow * PLUSHIE_CELL_SIZE - 6 + Math.round(class_3532.method_15374(this.arrowAnimationTick * 0.2F));
-		graphics.method_25290(SELECT_ARROW_TEXTURE, arrowX, arrowY, 0.0F, 0.0F, 8, 6, 8, 6);
+		int arrowX = this.leftPos + LIST_X + selectedColumn * PLUSHIE_CELL_SIZE + 8;
+		int arrowY = this.topPos + LIST_Y + selectedRow * PLUSHIE_CELL_SIZE - 6 + Math.round(Mth.sin(this.arrowAnimationTick * 0.2F));
+		graphics.blit(SELECT_ARROW_TEXTURE, arrowX, arrowY, 0.0F, 0.0F, 8, 6, 8, 6);
 	}
 
-	private void renderSlider(class_332 graphics) {
-		int maxOffset = this.recipeList.maxOffset(((PlushieWorkbenchMenu)this.field_2797).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+	private void renderSlider(GuiGraphics graphics) {
+		int maxOffset = this.recipeList.maxOffset(((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
 		int buttonHeight = 13;
 		int thumbTravel = LIST_HEIGHT - buttonHeight;
 		int thumbY = maxOffset == 0 ? 15 : 15 + thumbTravel * this.recipeList.rowOffset() / maxOffset;
-		graphics.method_25290(SLIDER_BUTTON_TEXTURE, this.field_2776 + SLIDER_X, this.field_2800 + thumbY, SLIDER_X, 15.0F, SLIDER_WIDTH, buttonHeight, 242, 141);
+		graphics.blit(SLIDER_BUTTON_TEXTURE, this.leftPos + SLIDER_X, this.topPos + thumbY, SLIDER_X, 15.0F, SLIDER_WIDTH, buttonHeight, 242, 141);
 	}
 
-	protected void method_2388(class_332 graphics, int mouseX, int mouseY) {
+	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
 	}
 
 	@Override
-	protected void method_37432() {
+	protected void containerTick() {
 		this.updateLightAmbience();
 		this.arrowAnimationTick++;
-		int fillingCount = ((PlushieWorkbenchMenu)this.field_2797).method_7611(0).method_7677().method_7947();
+		int fillingCount = ((PlushieWorkbenchMenu)this.menu).getSlot(0).getItem().getCount();
 
 		if (!this.fillingStateInitialized) {
 			this.fillingStateInitialized = true;
 			this.fillingWasPresent = fillingCount > 0;
-		} else if (this.field_22787.field_1724 != null) {
+		} else if (this.minecraft.player != null) {
 			if (fillingCount < this.previousFillingCount) {
 				this.playFillingEffect();
 			} else if (fillingCount > 0 && !this.fillingWasPresent) {
@@ -225,42 +225,42 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 
 		this.previousFillingCount = fillingCount;
 
-		this.foamEffect.tick(this.field_2800 + this.field_2779);
+		this.foamEffect.tick(this.topPos + this.imageHeight);
 
-		super.method_37432();
+		super.containerTick();
 	}
 
 	private void playFillingEffect() {
-		this.field_22787.field_1724.method_5783(class_3417.field_15226, 0.8F, 1.0F);
-		this.foamEffect.spawn(this.field_2776 + FLUFFY_X, this.field_2800 + FLUFFY_Y, FLUFFY_WIDTH, FLUFFY_HEIGHT);
+		this.minecraft.player.playSound(SoundEvents.WOOL_PLACE, 0.8F, 1.0F);
+		this.foamEffect.spawn(this.leftPos + FLUFFY_X, this.topPos + FLUFFY_Y, FLUFFY_WIDTH, FLUFFY_HEIGHT);
 	}
 
 	@Override
-	public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		this.updateCursor(mouseX, mouseY);
 
-		super.method_25394(graphics, mouseX, mouseY, partialTick);
+		super.render(graphics, mouseX, mouseY, partialTick);
 
-		this.foamEffect.render(graphics, new class_1799(ModItems.ENCHIMENTO.get()), partialTick);
+		this.foamEffect.render(graphics, new ItemStack(ModItems.ENCHIMENTO.get()), partialTick);
 	}
 
 	@Override
-	public boolean method_25402(double mouseX, double mouseY, int button) {
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
 		if (button == 0 && this.isInsidePlayButton(mouseX, mouseY)) {
-			if (this.field_22787.field_1724 != null) {
-				this.field_22787.field_1724.method_5783(ModSounds.PLUSHIE_WORKBENCH_PLAY.get(), 0.5F, 1.0F);
+			if (this.minecraft.player != null) {
+				this.minecraft.player.playSound(ModSounds.PLUSHIE_WORKBENCH_PLAY.get(), 0.5F, 1.0F);
 			}
 
-			this.field_22787.field_1761.method_2900(((PlushieWorkbenchMenu)this.field_2797).field_7763, 100);
+			this.minecraft.gameMode.handleInventoryButtonClick(((PlushieWorkbenchMenu)this.menu).containerId, 100);
 			this.playButtonPressed = true;
 			return true;
 		}
 
 		if (button == 0 && this.isInsideList(mouseX, mouseY)) {
-			int index = this.recipeList.indexAt(mouseX, mouseY, this.field_2776 + LIST_X, this.field_2800 + LIST_Y, PLUSHIE_CELL_SIZE, LIST_COLUMNS);
-			if (index >= 0 && index < ((PlushieWorkbenchMenu)this.field_2797).plushies().size()) {
-				((PlushieWorkbenchMenu)this.field_2797).setSelectedIndex(index);
-				this.field_22787.field_1761.method_2900(((PlushieWorkbenchMenu)this.field_2797).field_7763, index);
+			int index = this.recipeList.indexAt(mouseX, mouseY, this.leftPos + LIST_X, this.topPos + LIST_Y, PLUSHIE_CELL_SIZE, LIST_COLUMNS);
+			if (index >= 0 && index < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
+				((PlushieWorkbenchMenu)this.menu).setSelectedIndex(index);
+				this.minecraft.gameMode.handleInventoryButtonClick(((PlushieWorkbenchMenu)this.menu).containerId, index);
 				return true;
 			}
 		}
@@ -271,17 +271,17 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 			return true;
 		}
 
-		return super.method_25402(mouseX, mouseY, button);
+		return super.mouseClicked(mouseX, mouseY, button);
 	}
 
 	@Override
-	public void method_16014(double mouseX, double mouseY) {
+	public void mouseMoved(double mouseX, double mouseY) {
 		this.updateCursor(mouseX, mouseY);
-		super.method_16014(mouseX, mouseY);
+		super.mouseMoved(mouseX, mouseY);
 	}
 
 	@Override
-	public void method_25432() {
+	public void removed() {
 		if (this.lightAmbience != null) {
 			this.lightAmbience.fadeOut();
 		}
@@ -296,14 +296,14 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 			this.handCursor = 0L;
 		}
 
-		super.method_25432();
+		super.removed();
 	}
 
 	private void updateLightAmbience() {
-		if (((PlushieWorkbenchMenu)this.field_2797).isWorkbenchLit()) {
-			if (this.lightAmbience == null || this.lightAmbience.method_4793()) {
-				this.lightAmbience = new WorkbenchLightAmbienceSound(((PlushieWorkbenchMenu)this.field_2797).workbenchPosition());
-				this.field_22787.method_1483().method_4873(this.lightAmbience);
+		if (((PlushieWorkbenchMenu)this.menu).isWorkbenchLit()) {
+			if (this.lightAmbience == null || this.lightAmbience.isStopped()) {
+				this.lightAmbience = new WorkbenchLightAmbienceSound(((PlushieWorkbenchMenu)this.menu).workbenchPosition());
+				this.minecraft.getSoundManager().play(this.lightAmbience);
 			} else {
 				this.lightAmbience.fadeIn();
 			}
@@ -331,14 +331,14 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 			this.handCursor = GLFW.glfwCreateStandardCursor(GLFW.GLFW_HAND_CURSOR);
 		}
 
-		GLFW.glfwSetCursor(this.field_22787.method_22683().method_4490(), useHand ? this.handCursor : this.arrowCursor);
+		GLFW.glfwSetCursor(this.minecraft.getWindow().getWindow(), useHand ? this.handCursor : this.arrowCursor);
 		this.interactiveCursor = useHand;
 	}
 
 	private boolean isOverSlot(double mouseX, double mouseY) {
-		for (class_1735 slot : ((PlushieWorkbenchMenu)this.field_2797).field_7761) {
-			double slotX = this.field_2776 + slot.field_7873;
-			double slotY = this.field_2800 + slot.field_7872;
+		for (Slot slot : ((PlushieWorkbenchMenu)this.menu).slots) {
+			double slotX = this.leftPos + slot.x;
+			double slotY = this.topPos + slot.y;
 			if (mouseX >= slotX && mouseX < slotX + 16.0D && mouseY >= slotY && mouseY < slotY + 16.0D) {
 				return true;
 			}
@@ -348,57 +348,57 @@ public final class PlushieWorkbenchScreen extends class_465<PlushieWorkbenchMenu
 	}
 
 	@Override
-	public boolean method_25403(double mouseX, double mouseY, int button, double dragX, double dragY) {
+	public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
 		if (this.recipeList.dragging() && button == 0) {
 			this.updateSliderFromMouse(mouseY);
 			return true;
 		}
 
-		return super.method_25403(mouseX, mouseY, button, dragX, dragY);
+		return super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
 	}
 
 	@Override
-	public boolean method_25406(double mouseX, double mouseY, int button) {
+	public boolean mouseReleased(double mouseX, double mouseY, int button) {
 		if (button == 0) {
 			this.recipeList.dragging(false);
 			this.playButtonPressed = false;
 		}
 
-		return super.method_25406(mouseX, mouseY, button);
+		return super.mouseReleased(mouseX, mouseY, button);
 	}
 
 	@Override
-	public boolean method_25401(double mouseX, double mouseY, double scrollX, double scrollY) {
+	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
 		if (this.isInsideList(mouseX, mouseY)) {
-			this.recipeList.scroll(scrollY, ((PlushieWorkbenchMenu)this.field_2797).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+			this.recipeList.scroll(scrollY, ((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
 			return true;
 		}
 
-		return super.method_25401(mouseX, mouseY, scrollX, scrollY);
+		return super.mouseScrolled(mouseX, mouseY, scrollX, scrollY);
 	}
 
 	private boolean isInsideList(double mouseX, double mouseY) {
-		return mouseX >= this.field_2776 + LIST_X
-			&& mouseX < this.field_2776 + LIST_X + LIST_WIDTH
-			&& mouseY >= this.field_2800 + LIST_Y
-			&& mouseY < this.field_2800 + LIST_Y + LIST_HEIGHT;
+		return mouseX >= this.leftPos + LIST_X
+			&& mouseX < this.leftPos + LIST_X + LIST_WIDTH
+			&& mouseY >= this.topPos + LIST_Y
+			&& mouseY < this.topPos + LIST_Y + LIST_HEIGHT;
 	}
 
 	private boolean isInsideSlider(double mouseX, double mouseY) {
-		return mouseX >= this.field_2776 + SLIDER_X
-			&& mouseX < this.field_2776 + SLIDER_X + SLIDER_WIDTH
-			&& mouseY >= this.field_2800 + LIST_Y
-			&& mouseY < this.field_2800 + LIST_Y + LIST_HEIGHT;
+		return mouseX >= this.leftPos + SLIDER_X
+			&& mouseX < this.leftPos + SLIDER_X + SLIDER_WIDTH
+			&& mouseY >= this.topPos + LIST_Y
+			&& mouseY < this.topPos + LIST_Y + LIST_HEIGHT;
 	}
 
 	private boolean isInsidePlayButton(double mouseX, double mouseY) {
-		return mouseX >= this.field_2776 + 28
-			&& mouseX < this.field_2776 + 33
-			&& mouseY >= this.field_2800 + 54
-			&& mouseY < this.field_2800 + 61;
+		return mouseX >= this.leftPos + 28
+			&& mouseX < this.leftPos + 33
+			&& mouseY >= this.topPos + 54
+			&& mouseY < this.topPos + 61;
 	}
 
 	private void updateSliderFromMouse(double mouseY) {
-		this.recipeList.updateFromMouse(mouseY, this.field_2800 + LIST_Y, LIST_HEIGHT, ((PlushieWorkbenchMenu)this.field_2797).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+		this.recipeList.updateFromMouse(mouseY, this.topPos + LIST_Y, LIST_HEIGHT, ((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
 	}
 }

@@ -4,28 +4,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_332;
-import net.minecraft.class_3532;
-import net.minecraft.class_5819;
-import net.minecraft.class_7833;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import com.mojang.math.Axis;
 
 public final class WorkbenchFoamEffect {
 	private final List<Particle> particles = new ArrayList<>();
-	private final class_5819 random = class_5819.method_43047();
+	private final RandomSource random = RandomSource.create();
 
 	public void spawn(int x, int y, int width, int height) {
 		this.particles.clear();
 
 		for (int index = 0; index < 5; index++) {
 			this.particles.add(new Particle(
-				x + this.random.method_43048(Math.max(1, width - 16)),
-				y + this.random.method_43048(Math.max(1, height - 16)),
-				-0.18D + this.random.method_43058() * 0.36D,
-				0.45D + this.random.method_43058() * 0.2D,
-				45 + this.random.method_43048(16),
-				-180.0D + this.random.method_43058() * 360.0D,
-				-16.0D + this.random.method_43058() * 32.0D
+				x + this.random.nextInt(Math.max(1, width - 16)),
+				y + this.random.nextInt(Math.max(1, height - 16)),
+				-0.18D + this.random.nextDouble() * 0.36D,
+				0.45D + this.random.nextDouble() * 0.2D,
+				45 + this.random.nextInt(16),
+				-180.0D + this.random.nextDouble() * 360.0D,
+				-16.0D + this.random.nextDouble() * 32.0D
 			));
 		}
 	}
@@ -43,20 +43,20 @@ public final class WorkbenchFoamEffect {
 		}
 	}
 
-	public void render(class_332 graphics, class_1799 stack, float partialTick) {
+	public void render(GuiGraphics graphics, ItemStack stack, float partialTick) {
 		for (Particle particle : this.particles) {
-			double x = class_3532.method_16436(partialTick, particle.previousX, particle.x);
-			double y = class_3532.method_16436(partialTick, particle.previousY, particle.y);
-			float rotation = (float)class_3532.method_16436(partialTick, particle.previousRotation, particle.rotation);
+			double x = Mth.lerp(partialTick, particle.previousX, particle.x);
+			double y = Mth.lerp(partialTick, particle.previousY, particle.y);
+			float rotation = (float)Mth.lerp(partialTick, particle.previousRotation, particle.rotation);
 
-			graphics.method_51448().method_22903();
-			graphics.method_51448().method_22904(x + 8.0D, y + 8.0D, 0.0D);
-			graphics.method_51448().method_22907(class_7833.field_40718.rotationDegrees(rotation));
+			graphics.pose().pushPose();
+			graphics.pose().translate(x + 8.0D, y + 8.0D, 0.0D);
+			graphics.pose().mulPose(Axis.ZP.rotationDegrees(rotation));
 			float scale = particle.scale();
-			graphics.method_51448().method_22905(scale, scale, 1.0F);
-			graphics.method_51448().method_22904(-8.0D, -8.0D, 0.0D);
-			graphics.method_51427(stack, 0, 0);
-			graphics.method_51448().method_22909();
+			graphics.pose().scale(scale, scale, 1.0F);
+			graphics.pose().translate(-8.0D, -8.0D, 0.0D);
+			graphics.renderItem(stack, 0, 0);
+			graphics.pose().popPose();
 		}
 	}
 

@@ -5,39 +5,39 @@ import com.lanmeno.cute_buddies.registry.ModItems;
 import com.lanmeno.cute_buddies.registry.ModParticles;
 import com.lanmeno.cute_buddies.registry.ModSounds;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1799;
-import net.minecraft.class_2400;
-import net.minecraft.class_243;
-import net.minecraft.class_3218;
-import net.minecraft.class_3419;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
 
 public final class TetoBreadEatEvent {
     private TetoBreadEatEvent() {
     }
 
-    public static void using(class_1799 stack, class_1309 entity) {
-        boolean tetoBread = stack.method_31574(ModItems.TETO_BREAD.get());
-        boolean mikuLeek = stack.method_31574(ModItems.MIKU_LEEK.get());
+    public static void using(ItemStack stack, LivingEntity entity) {
+        boolean tetoBread = stack.is(ModItems.TETO_BREAD.get());
+        boolean mikuLeek = stack.is(ModItems.MIKU_LEEK.get());
         if (!tetoBread && !mikuLeek
-                || !(entity.method_37908() instanceof class_3218 level)
-                || entity.field_6012 % CuteBuddiesConfig.TETO_BREAD_PARTICLE_INTERVAL_TICKS.get() != 0) {
+                || !(entity.level() instanceof ServerLevel level)
+                || entity.tickCount % CuteBuddiesConfig.TETO_BREAD_PARTICLE_INTERVAL_TICKS.get() != 0) {
             return;
         }
 
-        double angle = Math.toRadians(entity.method_36454());
+        double angle = Math.toRadians(entity.getYRot());
         double forwardOffset = CuteBuddiesConfig.TETO_BREAD_PARTICLE_FORWARD_OFFSET.get();
 
-        class_243 mouthPos = entity.method_19538().method_1031(
+        Vec3 mouthPos = entity.position().add(
                 -Math.sin(angle) * forwardOffset,
-                entity.method_17682() * CuteBuddiesConfig.TETO_BREAD_PARTICLE_HEIGHT_FACTOR.get(),
+                entity.getBbHeight() * CuteBuddiesConfig.TETO_BREAD_PARTICLE_HEIGHT_FACTOR.get(),
                 Math.cos(angle) * forwardOffset
         );
-        class_2400 particle = tetoBread ? ModParticles.TETO_BREAD_EAT.get() : ModParticles.MIKU_LEEK_EAT.get();
-        level.method_14199(
+        SimpleParticleType particle = tetoBread ? ModParticles.TETO_BREAD_EAT.get() : ModParticles.MIKU_LEEK_EAT.get();
+        level.sendParticles(
                 particle,
-                mouthPos.field_1352, mouthPos.field_1351, mouthPos.field_1350,
+                mouthPos.x, mouthPos.y, mouthPos.z,
                 1,
                 CuteBuddiesConfig.TETO_BREAD_PARTICLE_SPREAD.get(),
                 CuteBuddiesConfig.TETO_BREAD_PARTICLE_SPREAD.get(),
@@ -46,65 +46,65 @@ public final class TetoBreadEatEvent {
         );
     }
 
-    public static void consumed(class_1799 stack, class_1309 entity) {
-        if (!stack.method_31574(ModItems.TETO_BREAD.get())
+    public static void consumed(ItemStack stack, LivingEntity entity) {
+        if (!stack.is(ModItems.TETO_BREAD.get())
                 || !CuteBuddiesConfig.TETO_BREAD_CONSUME_REPULSION_ENABLED.get()
-                || CuteBuddiesConfig.TETO_BREAD_CONSUME_REPULSION_CROUCHING_ONLY.get() && !entity.method_18276()
-                || !(entity.method_37908() instanceof class_3218 level)) {
+                || CuteBuddiesConfig.TETO_BREAD_CONSUME_REPULSION_CROUCHING_ONLY.get() && !entity.isCrouching()
+                || !(entity.level() instanceof ServerLevel level)) {
             return;
         }
 
-        double angle = Math.toRadians(entity.method_36454());
+        double angle = Math.toRadians(entity.getYRot());
         double rightX = -Math.cos(angle) * CuteBuddiesConfig.TETO_BREAD_REPULSION_RIGHT_OFFSET.get();
         double rightZ = -Math.sin(angle) * CuteBuddiesConfig.TETO_BREAD_REPULSION_RIGHT_OFFSET.get();
-        class_243 pos = entity.method_19538().method_1031(
+        Vec3 pos = entity.position().add(
                 rightX,
-                entity.method_17682() + CuteBuddiesConfig.TETO_BREAD_REPULSION_HEIGHT_OFFSET.get(),
+                entity.getBbHeight() + CuteBuddiesConfig.TETO_BREAD_REPULSION_HEIGHT_OFFSET.get(),
                 rightZ
         );
-        level.method_14199(ModParticles.TETO_BREAD_REPULSION.get(), pos.field_1352, pos.field_1351, pos.field_1350,
+        level.sendParticles(ModParticles.TETO_BREAD_REPULSION.get(), pos.x, pos.y, pos.z,
                 1, 0.0, 0.0, 0.0, 0.0);
-        level.method_8396(
+        level.playSound(
                 null,
-                entity.method_24515(),
+                entity.blockPosition(),
                 ModSounds.TETO_BREAD_REPULSION.get(),
-                class_3419.field_15248,
+                SoundSource.PLAYERS,
                 CuteBuddiesConfig.TETO_BREAD_REPULSION_SOUND_VOLUME.get().floatValue(),
                 CuteBuddiesConfig.TETO_BREAD_REPULSION_SOUND_PITCH.get().floatValue()
         );
 
-        for (class_1297 target : level.method_8390(
-                class_1297.class,
-                entity.method_5829().method_1014(CuteBuddiesConfig.TETO_BREAD_CONSUME_REPULSION_RADIUS.get()),
-                target -> target != entity && target.method_5805()
+        for (Entity target : level.getEntitiesOfClass(
+                Entity.class,
+                entity.getBoundingBox().inflate(CuteBuddiesConfig.TETO_BREAD_CONSUME_REPULSION_RADIUS.get()),
+                target -> target != entity && target.isAlive()
         )) {
             pushAway(entity, target);
         }
     }
 
-    public static void attackedWithBread(class_1309 attacker, class_1297 target) {
-        if (!(attacker.method_37908() instanceof class_3218)
+    public static void attackedWithBread(LivingEntity attacker, Entity target) {
+        if (!(attacker.level() instanceof ServerLevel)
                 || !CuteBuddiesConfig.TETO_BREAD_ATTACK_REPULSION_ENABLED.get()
-                || !attacker.method_6047().method_31574(ModItems.TETO_BREAD.get())
-                || !target.method_5805()) {
+                || !attacker.getMainHandItem().is(ModItems.TETO_BREAD.get())
+                || !target.isAlive()) {
             return;
         }
 
         pushAway(attacker, target);
     }
 
-    private static void pushAway(class_1297 source, class_1297 target) {
-        class_243 away = target.method_19538().method_1020(source.method_19538());
-        double horizontalDistance = Math.sqrt(away.field_1352 * away.field_1352 + away.field_1350 * away.field_1350);
+    private static void pushAway(Entity source, Entity target) {
+        Vec3 away = target.position().subtract(source.position());
+        double horizontalDistance = Math.sqrt(away.x * away.x + away.z * away.z);
         if (horizontalDistance < 0.001) {
             return;
         }
 
-        target.method_5762(
-                away.field_1352 / horizontalDistance * CuteBuddiesConfig.TETO_BREAD_REPULSION_HORIZONTAL_FORCE.get(),
+        target.push(
+                away.x / horizontalDistance * CuteBuddiesConfig.TETO_BREAD_REPULSION_HORIZONTAL_FORCE.get(),
                 CuteBuddiesConfig.TETO_BREAD_REPULSION_VERTICAL_FORCE.get(),
-                away.field_1350 / horizontalDistance * CuteBuddiesConfig.TETO_BREAD_REPULSION_HORIZONTAL_FORCE.get()
+                away.z / horizontalDistance * CuteBuddiesConfig.TETO_BREAD_REPULSION_HORIZONTAL_FORCE.get()
         );
-        target.field_6037 = true;
+        target.hurtMarked = true;
     }
 }

@@ -6,9 +6,9 @@ import com.lanmeno.cute_buddies.client.renderer.AhkunItemRenderer;
 
 import java.util.function.Consumer;
 
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
-import net.minecraft.class_2248;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
@@ -19,10 +19,10 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /** Plush item with a GeckoLib renderer for inventory / hand rendering. */
-public class AhkunItem extends class_1747 implements GeoItem {
+public class AhkunItem extends BlockItem implements GeoItem {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public AhkunItem(class_2248 block, class_1792.class_1793 settings) {
+    public AhkunItem(Block block, Item.Properties settings) {
         super(block, settings);
     }
 

@@ -7,10 +7,10 @@ import com.lanmeno.cute_buddies.event.TetoBreadEatEvent;
 
 import java.util.function.Consumer;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
@@ -18,10 +18,10 @@ import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-public final class MikuLeekItem extends class_1792 implements GeoItem {
+public final class MikuLeekItem extends Item implements GeoItem {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public MikuLeekItem(class_1792.class_1793 settings) {
+    public MikuLeekItem(Item.Properties settings) {
         super(settings);
     }
 
@@ -31,15 +31,15 @@ public final class MikuLeekItem extends class_1792 implements GeoItem {
     }
 
     @Override
-    public void method_7852(class_1937 level, class_1309 entity, class_1799 stack, int remainingUseDuration) {
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
         TetoBreadEatEvent.using(stack, entity);
-        super.method_7852(level, entity, stack, remainingUseDuration);
+        super.onUseTick(level, entity, stack, remainingUseDuration);
     }
 
     @Override
-    public class_1799 method_7861(class_1799 stack, class_1937 level, class_1309 entity) {
-        class_1799 consumedStack = stack.method_7972();
-        class_1799 result = super.method_7861(stack, level, entity);
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        ItemStack consumedStack = stack.copy();
+        ItemStack result = super.finishUsingItem(stack, level, entity);
         MikuLeekGameplayEvent.consumed(consumedStack, entity);
         return result;
     }

@@ -10,19 +10,19 @@ import com.lanmeno.cute_buddies.registry.ModSounds;
 
 import java.util.function.Consumer;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1271;
-import net.minecraft.class_1297;
-import net.minecraft.class_1542;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2487;
-import net.minecraft.class_3218;
-import net.minecraft.class_3419;
-import net.minecraft.class_9279;
-import net.minecraft.class_9334;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.core.component.DataComponents;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.SingletonGeoAnimatable;
@@ -34,7 +34,7 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-public class NeruPhoneItem extends class_1792 implements GeoItem {
+public class NeruPhoneItem extends Item implements GeoItem {
     public static final String CONTROLLER = "phone_controller";
     public static final String OPEN = "open";
     public static final String RING = "ring";
@@ -48,8 +48,8 @@ public class NeruPhoneItem extends class_1792 implements GeoItem {
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public NeruPhoneItem(class_1792.class_1793 settings) {
-        super(settings.method_7889(1));
+    public NeruPhoneItem(Item.Properties settings) {
+        super(settings.stacksTo(1));
         SingletonGeoAnimatable.registerSyncedAnimatable(this);
     }
 
@@ -59,91 +59,91 @@ public class NeruPhoneItem extends class_1792 implements GeoItem {
     }
 
     @Override
-    public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-        class_1799 phone = player.method_5998(hand);
-        if (player.method_7357().method_7904(this)) {
-            return class_1271.method_22431(phone);
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack phone = player.getItemInHand(hand);
+        if (player.getCooldowns().isOnCooldown(this)) {
+            return InteractionResultHolder.fail(phone);
         }
 
-        player.method_7357().method_7906(this, CuteBuddiesConfig.NERU_PHONE_COOLDOWN_TICKS.get());
+        player.getCooldowns().addCooldown(this, CuteBuddiesConfig.NERU_PHONE_COOLDOWN_TICKS.get());
         activateRingTexture(phone);
-        if (level.method_8608()) {
+        if (level.isClientSide()) {
             NeruPhoneSoundClient.play(player);
         }
-        if (!level.method_8608()) {
-            class_3218 serverLevel = (class_3218) level;
+        if (!level.isClientSide()) {
+            ServerLevel serverLevel = (ServerLevel) level;
             NeruPhoneDanceEvent.start(player, serverLevel, CuteBuddiesConfig.NERU_PHONE_RING_DURATION_TICKS.get());
-            double angle = Math.toRadians(player.method_36454());
+            double angle = Math.toRadians(player.getYRot());
             double rightX = -Math.cos(angle) * CuteBuddiesConfig.NERU_PHONE_PARTICLE_RIGHT_OFFSET.get();
             double rightZ = -Math.sin(angle) * CuteBuddiesConfig.NERU_PHONE_PARTICLE_RIGHT_OFFSET.get();
-            serverLevel.method_14199(ModParticles.NERU_PHONE_USE.get(), player.method_23317() + rightX,
-                    player.method_23318() + player.method_17682() + CuteBuddiesConfig.NERU_PHONE_PARTICLE_HEIGHT_OFFSET.get(),
-                    player.method_23321() + rightZ, 1, 0.0, 0.0, 0.0, 0.0);
+            serverLevel.sendParticles(ModParticles.NERU_PHONE_USE.get(), player.getX() + rightX,
+                    player.getY() + player.getBbHeight() + CuteBuddiesConfig.NERU_PHONE_PARTICLE_HEIGHT_OFFSET.get(),
+                    player.getZ() + rightZ, 1, 0.0, 0.0, 0.0, 0.0);
             double smallRightX = -Math.cos(angle) * CuteBuddiesConfig.NERU_PHONE_SMALL_PARTICLE_RIGHT_OFFSET.get();
             double smallRightZ = -Math.sin(angle) * CuteBuddiesConfig.NERU_PHONE_SMALL_PARTICLE_RIGHT_OFFSET.get();
-            serverLevel.method_14199(ModParticles.NERU_PHONE_USE_SMALL.get(), player.method_23317() + smallRightX,
-                    player.method_23318() + player.method_17682() + CuteBuddiesConfig.NERU_PHONE_SMALL_PARTICLE_HEIGHT_OFFSET.get(),
-                    player.method_23321() + smallRightZ, 1, 0.0, 0.0, 0.0, 0.0);
-            long instanceId = GeoItem.getOrAssignId(phone, (class_3218) level);
+            serverLevel.sendParticles(ModParticles.NERU_PHONE_USE_SMALL.get(), player.getX() + smallRightX,
+                    player.getY() + player.getBbHeight() + CuteBuddiesConfig.NERU_PHONE_SMALL_PARTICLE_HEIGHT_OFFSET.get(),
+                    player.getZ() + smallRightZ, 1, 0.0, 0.0, 0.0, 0.0);
+            long instanceId = GeoItem.getOrAssignId(phone, (ServerLevel) level);
             stopTriggeredAnim(player, instanceId, CONTROLLER, RING);
             triggerAnim(player, instanceId, CONTROLLER, RING);
-            level.method_43128(
+            level.playSound(
                     player,
-                    player.method_23317(), player.method_23318(), player.method_23321(),
+                    player.getX(), player.getY(), player.getZ(),
                     ModSounds.NERU_PHONE_RING.get(),
-                    class_3419.field_15248,
+                    SoundSource.PLAYERS,
                     CuteBuddiesConfig.NERU_PHONE_SOUND_VOLUME.get().floatValue(),
                     CuteBuddiesConfig.NERU_PHONE_SOUND_PITCH.get().floatValue()
             );
         }
 
-        return class_1271.method_29237(phone, level.method_8608());
+        return InteractionResultHolder.sidedSuccess(phone, level.isClientSide());
     }
 
     @Override
-    public void method_7888(class_1799 stack, class_1937 level, class_1297 entity, int slotIndex, boolean isSelected) {
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotIndex, boolean isSelected) {
         updateRingTexture(stack);
-        if (level.method_8608()) {
+        if (level.isClientSide()) {
             return;
         }
 
-        var customData = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        var tag = customData.method_57461();
-        if (entity instanceof class_1657 player) {
+        var customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        var tag = customData.copyTag();
+        if (entity instanceof Player player) {
             updateHeldAnimation(stack, player, isSelected, tag);
-        } else if (entity instanceof class_1542 itemEntity && !tag.method_10577(CLOSED)) {
+        } else if (entity instanceof ItemEntity itemEntity && !tag.getBoolean(CLOSED)) {
             triggerClosedAnimation(stack, itemEntity, tag);
         }
     }
 
-    private void activateRingTexture(class_1799 stack) {
-        var customData = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        var tag = customData.method_57461();
-        tag.method_10556(RINGING, true);
-        tag.method_10569(RING_TICKS, CuteBuddiesConfig.NERU_PHONE_RING_TEXTURE_TICKS.get());
-        stack.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+    private void activateRingTexture(ItemStack stack) {
+        var customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        var tag = customData.copyTag();
+        tag.putBoolean(RINGING, true);
+        tag.putInt(RING_TICKS, CuteBuddiesConfig.NERU_PHONE_RING_TEXTURE_TICKS.get());
+        stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
     }
 
-    private void updateRingTexture(class_1799 stack) {
-        var customData = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        var tag = customData.method_57461();
-        int ringTicks = tag.method_10550(RING_TICKS);
+    private void updateRingTexture(ItemStack stack) {
+        var customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        var tag = customData.copyTag();
+        int ringTicks = tag.getInt(RING_TICKS);
         if (ringTicks <= 0) {
             return;
         }
 
-        tag.method_10569(RING_TICKS, ringTicks - 1);
+        tag.putInt(RING_TICKS, ringTicks - 1);
         if (ringTicks == 1) {
-            tag.method_10556(RINGING, false);
+            tag.putBoolean(RINGING, false);
         }
-        stack.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+        stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
     }
 
-    private void updateHeldAnimation(class_1799 stack, class_1657 player, boolean isSelected, class_2487 tag) {
-        boolean active = isSelected || player.method_6079() == stack;
-        boolean wasActive = tag.method_10577(ACTIVE);
+    private void updateHeldAnimation(ItemStack stack, Player player, boolean isSelected, CompoundTag tag) {
+        boolean active = isSelected || player.getOffhandItem() == stack;
+        boolean wasActive = tag.getBoolean(ACTIVE);
         if (active && !wasActive) {
-            long instanceId = GeoItem.getOrAssignId(stack, (class_3218) player.method_37908());
+            long instanceId = GeoItem.getOrAssignId(stack, (ServerLevel) player.level());
             stopTriggeredAnim(player, instanceId, CONTROLLER, null);
             triggerAnim(player, instanceId, CONTROLLER, OPEN);
         } else if (!active && wasActive) {
@@ -151,19 +151,19 @@ public class NeruPhoneItem extends class_1792 implements GeoItem {
         }
 
         if (active != wasActive) {
-            tag.method_10556(ACTIVE, active);
-            tag.method_10556(CLOSED, !active);
-            stack.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+            tag.putBoolean(ACTIVE, active);
+            tag.putBoolean(CLOSED, !active);
+            stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
         }
     }
 
-    private void triggerClosedAnimation(class_1799 stack, class_1297 entity, class_2487 tag) {
-        long instanceId = GeoItem.getOrAssignId(stack, (class_3218) entity.method_37908());
+    private void triggerClosedAnimation(ItemStack stack, Entity entity, CompoundTag tag) {
+        long instanceId = GeoItem.getOrAssignId(stack, (ServerLevel) entity.level());
         stopTriggeredAnim(entity, instanceId, CONTROLLER, null);
         triggerAnim(entity, instanceId, CONTROLLER, CLOSED);
-        tag.method_10556(ACTIVE, false);
-        tag.method_10556(CLOSED, true);
-        stack.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+        tag.putBoolean(ACTIVE, false);
+        tag.putBoolean(CLOSED, true);
+        stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
     }
 
     @Override

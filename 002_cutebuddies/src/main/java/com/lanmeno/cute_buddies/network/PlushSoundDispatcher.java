@@ -1,11 +1,11 @@
 package com.lanmeno.cute_buddies.network;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_2338;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3414;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 
 public final class PlushSoundDispatcher {
     private static final double HEARING_RADIUS = 64.0D;
@@ -13,18 +13,18 @@ public final class PlushSoundDispatcher {
     private PlushSoundDispatcher() {
     }
 
-    public static void play(class_3218 level, class_2338 pos, class_3414 sound, float volume, float pitch) {
-        send(level, pos, new PlushSoundPayload(pos, sound.method_14833(), volume, pitch, false));
+    public static void play(ServerLevel level, BlockPos pos, SoundEvent sound, float volume, float pitch) {
+        send(level, pos, new PlushSoundPayload(pos, sound.getLocation(), volume, pitch, false));
     }
 
-    public static void stop(class_3218 level, class_2338 pos) {
-        send(level, pos, new PlushSoundPayload(pos, class_2960.method_60656("empty"), 0.0F, 1.0F, true));
+    public static void stop(ServerLevel level, BlockPos pos) {
+        send(level, pos, new PlushSoundPayload(pos, ResourceLocation.withDefaultNamespace("empty"), 0.0F, 1.0F, true));
     }
 
-    private static void send(class_3218 level, class_2338 pos, PlushSoundPayload payload) {
+    private static void send(ServerLevel level, BlockPos pos, PlushSoundPayload payload) {
         double radiusSquared = HEARING_RADIUS * HEARING_RADIUS;
-        for (class_3222 player : level.method_18456()) {
-            if (player.method_5649(pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D) <= radiusSquared
+        for (ServerPlayer player : level.players()) {
+            if (player.distanceToSqr(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= radiusSquared
                     && ServerPlayNetworking.canSend(player, PlushSoundPayload.TYPE)) {
                 ServerPlayNetworking.send(player, payload);
             }

@@ -1,38 +1,38 @@
 package com.lanmeno.cute_buddies.network;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2960;
-import net.minecraft.class_8710;
-import net.minecraft.class_9129;
-import net.minecraft.class_9139;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 
-public record PlushSoundPayload(class_2338 position, class_2960 soundId, float volume, float pitch, boolean stopOnly)
-        implements class_8710 {
-    public static final class_8710.class_9154<PlushSoundPayload> TYPE =
-            new class_8710.class_9154<>(class_2960.method_60655("cute_buddies", "plush_sound"));
-    public static final class_9139<class_9129, PlushSoundPayload> STREAM_CODEC =
-            class_8710.method_56484(PlushSoundPayload::write, PlushSoundPayload::read);
+public record PlushSoundPayload(BlockPos position, ResourceLocation soundId, float volume, float pitch, boolean stopOnly)
+        implements CustomPacketPayload {
+    public static final CustomPacketPayload.Type<PlushSoundPayload> TYPE =
+            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("cute_buddies", "plush_sound"));
+    public static final StreamCodec<RegistryFriendlyByteBuf, PlushSoundPayload> STREAM_CODEC =
+            CustomPacketPayload.codec(PlushSoundPayload::write, PlushSoundPayload::read);
 
-    private static PlushSoundPayload read(class_9129 buffer) {
+    private static PlushSoundPayload read(RegistryFriendlyByteBuf buffer) {
         return new PlushSoundPayload(
-                buffer.method_10811(),
-                buffer.method_10810(),
+                buffer.readBlockPos(),
+                buffer.readResourceLocation(),
                 buffer.readFloat(),
                 buffer.readFloat(),
                 buffer.readBoolean()
         );
     }
 
-    private void write(class_9129 buffer) {
-        buffer.method_10807(this.position);
-        buffer.method_10812(this.soundId);
-        buffer.method_52941(this.volume);
-        buffer.method_52941(this.pitch);
-        buffer.method_52964(this.stopOnly);
+    private void write(RegistryFriendlyByteBuf buffer) {
+        buffer.writeBlockPos(this.position);
+        buffer.writeResourceLocation(this.soundId);
+        buffer.writeFloat(this.volume);
+        buffer.writeFloat(this.pitch);
+        buffer.writeBoolean(this.stopOnly);
     }
 
     @Override
-    public class_8710.class_9154<? extends class_8710> method_56479() {
+    public CustomPacketPayload.Type<? extends CustomPacketPayload> type() {
         return TYPE;
     }
 }

@@ -6,24 +6,24 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2960;
-import net.minecraft.class_8786;
+import net.minecraft.world.level.Level;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.RecipeHolder;
 
 public final class PlushieWorkbenchRecipes {
     private PlushieWorkbenchRecipes() {
     }
 
-    public static List<class_8786<PlushieWorkbenchRecipe>> all(class_1937 level) {
-        return level.method_8433()
-                .method_30027(ModRecipes.PLUSHIE_WORKBENCH_TYPE.get())
+    public static List<RecipeHolder<PlushieWorkbenchRecipe>> all(Level level) {
+        return level.getRecipeManager()
+                .getAllRecipesFor(ModRecipes.PLUSHIE_WORKBENCH_TYPE.get())
                 .stream()
-                .sorted(Comparator.comparingInt(recipe -> recipe.comp_1933().displayOrder()))
+                .sorted(Comparator.comparingInt(recipe -> recipe.value().displayOrder()))
                 .toList();
     }
 
-    public static Optional<class_8786<PlushieWorkbenchRecipe>> forIndex(class_1937 level, int index) {
-        List<class_8786<PlushieWorkbenchRecipe>> recipes = all(level);
+    public static Optional<RecipeHolder<PlushieWorkbenchRecipe>> forIndex(Level level, int index) {
+        List<RecipeHolder<PlushieWorkbenchRecipe>> recipes = all(level);
 
         if (index < 0 || index >= recipes.size()) {
             return Optional.empty();
@@ -32,17 +32,17 @@ public final class PlushieWorkbenchRecipes {
         return Optional.of(recipes.get(index));
     }
 
-    public static Optional<class_8786<PlushieWorkbenchRecipe>> byId(class_1937 level, class_2960 recipeId) {
+    public static Optional<RecipeHolder<PlushieWorkbenchRecipe>> byId(Level level, ResourceLocation recipeId) {
         return all(level).stream()
-                .filter(recipe -> recipe.comp_1932().equals(recipeId))
+                .filter(recipe -> recipe.id().equals(recipeId))
                 .findFirst();
     }
 
-    public static int indexOf(class_1937 level, class_2960 recipeId) {
-        List<class_8786<PlushieWorkbenchRecipe>> recipes = all(level);
+    public static int indexOf(Level level, ResourceLocation recipeId) {
+        List<RecipeHolder<PlushieWorkbenchRecipe>> recipes = all(level);
 
         for (int index = 0; index < recipes.size(); index++) {
-            if (recipes.get(index).comp_1932().equals(recipeId)) {
+            if (recipes.get(index).id().equals(recipeId)) {
                 return index;
             }
         }

@@ -1,62 +1,62 @@
 package com.lanmeno.cute_buddies.registry;
 
-import net.minecraft.class_2591;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ModBlockEntities {
 
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.PinkyShellBlockEntity>> TETO =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.PinkyShellBlockEntity>> TETO =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "teto",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.PinkyShellBlockEntity::new,
                                     ModBlocks.TETO.get())
-                            .method_11034(null)
+                            .build(null)
             );
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.BlueIdolBlockEntity>> MIKU =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.BlueIdolBlockEntity>> MIKU =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "miku",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.BlueIdolBlockEntity::new,
                                     ModBlocks.MIKU.get())
-                            .method_11034(null)
+                            .build(null)
             );
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.NeruBlockEntity>> NERU =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.NeruBlockEntity>> NERU =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "neru",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.NeruBlockEntity::new,
                                     ModBlocks.NERU.get())
-                            .method_11034(null)
+                            .build(null)
             );
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.AhkunBlockEntity>> AHKUN =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.AhkunBlockEntity>> AHKUN =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "ahkun",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.AhkunBlockEntity::new,
                                     ModBlocks.AHKUN.get())
-                            .method_11034(null)
+                            .build(null)
             );
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.SoraBlockEntity>> SORA =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.SoraBlockEntity>> SORA =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "sora",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.SoraBlockEntity::new,
                                     ModBlocks.SORA.get())
-                            .method_11034(null)
+                            .build(null)
             );
-    public static final RegistryEntry<class_2591<com.lanmeno.cute_buddies.block.entity.PlushieWorkbenchBlockEntity>> PLUSHIE_WORKBENCH =
+    public static final RegistryEntry<BlockEntityType<com.lanmeno.cute_buddies.block.entity.PlushieWorkbenchBlockEntity>> PLUSHIE_WORKBENCH =
             FabricRegistrar.register(
-                    net.minecraft.class_7923.field_41181,
+                    net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,
                     "plushie_workbench",
-                    () -> class_2591.class_2592.method_20528(
+                    () -> BlockEntityType.Builder.of(
                                     com.lanmeno.cute_buddies.block.entity.PlushieWorkbenchBlockEntity::new,
                                     ModBlocks.PLUSHIE_WORKBENCH.get())
-                            .method_11034(null)
+                            .build(null)
             );
 
     // Método para forçar a classe a carregar

@@ -4,19 +4,19 @@ import com.lanmeno.cute_buddies.effect.MikuLeekInvulnerabilityEffect;
 
 public final class ModEffects {
 
-    public static final net.minecraft.class_6880<net.minecraft.class_1291> MIKU_LEEK_INVULNERABILITY =
+    public static final net.minecraft.core.Holder<net.minecraft.world.effect.MobEffect> MIKU_LEEK_INVULNERABILITY =
             register("miku_leek_invulnerability");
 
     private ModEffects() {
     }
 
-    private static net.minecraft.class_6880<net.minecraft.class_1291> register(String path) {
-        net.minecraft.class_1291 effect = net.minecraft.class_2378.method_10230(
-                net.minecraft.class_7923.field_41174,
-                net.minecraft.class_2960.method_60655("cute_buddies", path),
+    private static net.minecraft.core.Holder<net.minecraft.world.effect.MobEffect> register(String path) {
+        net.minecraft.world.effect.MobEffect effect = net.minecraft.core.Registry.register(
+                net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT,
+                net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("cute_buddies", path),
                 new MikuLeekInvulnerabilityEffect()
         );
-        return net.minecraft.class_7923.field_41174.method_47983(effect);
+        return net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect);
     }
 
     public static void register() {

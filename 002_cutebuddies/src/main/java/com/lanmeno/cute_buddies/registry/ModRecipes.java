@@ -2,17 +2,17 @@ package com.lanmeno.cute_buddies.registry;
 
 import com.lanmeno.cute_buddies.recipe.PlushieWorkbenchRecipe;
 
-import net.minecraft.class_1865;
-import net.minecraft.class_3956;
-import net.minecraft.class_7923;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 public final class ModRecipes {
 
-    public static final RegistryEntry<class_3956<PlushieWorkbenchRecipe>> PLUSHIE_WORKBENCH_TYPE =
+    public static final RegistryEntry<RecipeType<PlushieWorkbenchRecipe>> PLUSHIE_WORKBENCH_TYPE =
             FabricRegistrar.register(
-                    class_7923.field_41188,
+                    BuiltInRegistries.RECIPE_TYPE,
                     "plushie_workbench",
-                    () -> new class_3956<PlushieWorkbenchRecipe>() {
+                    () -> new RecipeType<PlushieWorkbenchRecipe>() {
                         @Override
                         public String toString() {
                             return "cute_buddies:plushie_workbench";
@@ -20,9 +20,9 @@ public final class ModRecipes {
                     }
             );
 
-    public static final RegistryEntry<class_1865<PlushieWorkbenchRecipe>> PLUSHIE_WORKBENCH_SERIALIZER =
+    public static final RegistryEntry<RecipeSerializer<PlushieWorkbenchRecipe>> PLUSHIE_WORKBENCH_SERIALIZER =
             FabricRegistrar.register(
-                    class_7923.field_41189,
+                    BuiltInRegistries.RECIPE_SERIALIZER,
                     "plushie_workbench",
                     PlushieWorkbenchRecipe.Serializer::new
             );

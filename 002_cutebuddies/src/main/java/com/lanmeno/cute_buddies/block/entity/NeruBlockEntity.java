@@ -2,9 +2,9 @@ package com.lanmeno.cute_buddies.block.entity;
 
 import com.lanmeno.cute_buddies.registry.ModBlockEntities;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2680;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -14,7 +14,7 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-public class NeruBlockEntity extends class_2586 implements GeoBlockEntity, InteractivePlushBlockEntity {
+public class NeruBlockEntity extends BlockEntity implements GeoBlockEntity, InteractivePlushBlockEntity {
     public static final String CONTROLLER = "plush_controller";
     public static final String CUDDLE = "cuddle";
 
@@ -22,7 +22,7 @@ public class NeruBlockEntity extends class_2586 implements GeoBlockEntity, Inter
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public NeruBlockEntity(class_2338 pos, class_2680 blockState) {
+    public NeruBlockEntity(BlockPos pos, BlockState blockState) {
         super(ModBlockEntities.NERU.get(), pos, blockState);
     }
 

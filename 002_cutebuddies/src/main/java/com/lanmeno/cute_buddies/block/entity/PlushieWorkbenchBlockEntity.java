@@ -10,22 +10,22 @@ import com.lanmeno.cute_buddies.registry.ModSounds;
 import java.util.Optional;
 import java.util.UUID;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2487;
-import net.minecraft.class_2586;
-import net.minecraft.class_2596;
-import net.minecraft.class_2602;
-import net.minecraft.class_2622;
-import net.minecraft.class_2680;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_7225;
-import net.minecraft.class_8786;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.world.item.crafting.RecipeHolder;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -35,7 +35,7 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-public final class PlushieWorkbenchBlockEntity extends class_2586 implements GeoBlockEntity, class_1263 {
+public final class PlushieWorkbenchBlockEntity extends BlockEntity implements GeoBlockEntity, Container {
     public static final String CONTROLLER = "plushie_workbench_controller";
     public static final String SEWING = "sewing";
 
@@ -49,15 +49,15 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    private final WorkbenchInventory inventory = new WorkbenchInventory(this::method_5431);
+    private final WorkbenchInventory inventory = new WorkbenchInventory(this::setChanged);
     private final WorkbenchCraftingProcess process = new WorkbenchCraftingProcess();
 
     private final WorkbenchClientState clientState = new WorkbenchClientState();
 
     private boolean guidanceRightHalf;
-    private class_2350 guidanceDirection = class_2350.field_11043;
+    private Direction guidanceDirection = Direction.NORTH;
 
-    public PlushieWorkbenchBlockEntity(class_2338 pos, class_2680 state) {
+    public PlushieWorkbenchBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.PLUSHIE_WORKBENCH.get(), pos, state);
     }
 
@@ -73,8 +73,8 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
     }
 
     @Override
-    protected void method_11014(class_2487 tag, class_7225.class_7874 registries) {
-        super.method_11014(tag, registries);
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.loadAdditional(tag, registries);
         boolean wasPaused = this.process.paused();
 
         this.inventory.load(tag, registries);
@@ -82,25 +82,25 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
         WorkbenchPersistence.Guidance guidance = WorkbenchPersistence.load(tag, this.process, PROCESS_DURATION_TICKS);
         this.guidanceRightHalf = guidance.rightHalf();
         this.guidanceDirection = guidance.direction();
-        this.clientState.update(this.field_11863, wasPaused, this.process.paused(), this.process.active());
+        this.clientState.update(this.level, wasPaused, this.process.paused(), this.process.active());
     }
 
     @Override
-    protected void method_11007(class_2487 tag, class_7225.class_7874 registries) {
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         this.inventory.save(tag, registries);
         WorkbenchPersistence.save(tag, this.process, this.guidanceRightHalf, this.guidanceDirection);
 
-        super.method_11007(tag, registries);
+        super.saveAdditional(tag, registries);
     }
 
     @Override
-    public class_2487 method_16887(class_7225.class_7874 registries) {
-        return this.method_38244(registries);
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return this.saveWithoutMetadata(registries);
     }
 
     @Override
-    public class_2596<class_2602> method_38235() {
-        return class_2622.method_38585(this);
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.create(this);
     }
 
     public long processingStartTick() {
@@ -111,28 +111,28 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
         return this.process.recipeIndex();
     }
 
-    public boolean startProcessing(int recipeIndex, class_1657 player, long gameTime) {
+    public boolean startProcessing(int recipeIndex, Player player, long gameTime) {
         if (this.process.active()
                 || !resultIsEmpty()
-                || !player.method_7337() && !hasIngredients(recipeIndex, player)) {
+                || !player.isCreative() && !hasIngredients(recipeIndex, player)) {
             return false;
         }
-        if (this.field_11863 == null
-                || PlushieWorkbenchRecipes.forIndex(this.field_11863, recipeIndex).isEmpty()) {
+        if (this.level == null
+                || PlushieWorkbenchRecipes.forIndex(this.level, recipeIndex).isEmpty()) {
             return false;
         }
 
-        this.process.begin(recipeIndex, player.method_5667(), player.method_7337(), gameTime);
-        updateGuidance(player, method_11010());
+        this.process.begin(recipeIndex, player.getUUID(), player.isCreative(), gameTime);
+        updateGuidance(player, getBlockState());
         triggerAnim(CONTROLLER, SEWING);
-        if (!this.field_11863.method_8608()) {
+        if (!this.level.isClientSide()) {
             WorkbenchSoundController.play(
-                    this.field_11863,
-                    this.field_11867,
+                    this.level,
+                    this.worldPosition,
                     ModSounds.PLUSHIE_WORKBENCH_START.get()
             );
         }
-        method_5431();
+        setChanged();
         syncClientState();
         return true;
     }
@@ -142,25 +142,25 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
             return;
         }
 
-        if (this.field_11863 != null && this.process.soundPlayed()) {
-            WorkbenchSoundController.stop(this.field_11863, this.field_11867);
+        if (this.level != null && this.process.soundPlayed()) {
+            WorkbenchSoundController.stop(this.level, this.worldPosition);
         }
         stopSewingAnimation();
         this.process.reset();
-        method_5431();
+        setChanged();
         syncClientState();
     }
 
     public static void serverTick(
-            class_1937 level,
-            class_2338 pos,
-            class_2680 ignored,
+            Level level,
+            BlockPos pos,
+            BlockState ignored,
             PlushieWorkbenchBlockEntity blockEntity
     ) {
         if (!blockEntity.process.active()) {
             return;
         }
-        if (!(level instanceof class_3218 serverLevel)) {
+        if (!(level instanceof ServerLevel serverLevel)) {
             return;
         }
 
@@ -169,9 +169,9 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
             return;
         }
 
-        class_3222 playerInProcess = blockEntity.process.playerId() == null
+        ServerPlayer playerInProcess = blockEntity.process.playerId() == null
                 ? null
-                : serverLevel.method_8503().method_3760().method_14602(blockEntity.process.playerId());
+                : serverLevel.getServer().getPlayerList().getPlayer(blockEntity.process.playerId());
         if (playerInProcess == null) {
             blockEntity.cancelProcessing();
             return;
@@ -195,7 +195,7 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
         }
 
         blockEntity.process.advance();
-        blockEntity.method_5431();
+        blockEntity.setChanged();
 
         if (!blockEntity.process.soundPlayed()
                 && blockEntity.process.ticks() >= PROCESS_SOUND_DELAY_TICKS) {
@@ -207,7 +207,7 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
             blockEntity.process.soundPlayed(true);
         }
 
-        if (!blockEntity.processingComplete(level.method_8510())) {
+        if (!blockEntity.processingComplete(level.getGameTime())) {
             return;
         }
 
@@ -226,12 +226,12 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
     }
 
     public void cancelProcessing() {
-        if (this.field_11863 != null && this.process.soundPlayed()) {
-            WorkbenchSoundController.stop(this.field_11863, this.field_11867);
+        if (this.level != null && this.process.soundPlayed()) {
+            WorkbenchSoundController.stop(this.level, this.worldPosition);
         }
         stopSewingAnimation();
         this.process.reset();
-        method_5431();
+        setChanged();
         syncClientState();
     }
 
@@ -251,41 +251,41 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
 
         boolean wasPaused = this.process.paused();
         this.process.paused(paused);
-        this.clientState.update(this.field_11863, wasPaused, paused, this.process.active());
-        method_5431();
+        this.clientState.update(this.level, wasPaused, paused, this.process.active());
+        setChanged();
         syncClientState();
     }
 
     private void syncClientState() {
-        if (this.field_11863 == null) {
+        if (this.level == null) {
             return;
         }
 
-        this.field_11863.method_8413(
-                this.field_11867,
-                method_11010(),
-                method_11010(),
+        this.level.sendBlockUpdated(
+                this.worldPosition,
+                getBlockState(),
+                getBlockState(),
                 3
         );
     }
 
-    private void updateGuidance(class_1657 player, class_2680 state) {
-        class_2350 rightDirection = state.method_11654(PlushieWorkbenchBlock.field_11177).method_10170();
-        class_2338 rightPos = this.field_11867.method_10093(rightDirection);
+    private void updateGuidance(Player player, BlockState state) {
+        Direction rightDirection = state.getValue(PlushieWorkbenchBlock.FACING).getClockWise();
+        BlockPos rightPos = this.worldPosition.relative(rightDirection);
         this.guidanceRightHalf = horizontalDistanceToCenterSquared(player, rightPos)
-                < horizontalDistanceToCenterSquared(player, this.field_11867);
+                < horizontalDistanceToCenterSquared(player, this.worldPosition);
 
-        class_2338 selectedPos = this.guidanceRightHalf ? rightPos : this.field_11867;
-        double deltaX = player.method_23317() - (selectedPos.method_10263() + 0.5D);
-        double deltaZ = player.method_23321() - (selectedPos.method_10260() + 0.5D);
+        BlockPos selectedPos = this.guidanceRightHalf ? rightPos : this.worldPosition;
+        double deltaX = player.getX() - (selectedPos.getX() + 0.5D);
+        double deltaZ = player.getZ() - (selectedPos.getZ() + 0.5D);
         this.guidanceDirection = Math.abs(deltaX) > Math.abs(deltaZ)
-                ? deltaX >= 0.0D ? class_2350.field_11034 : class_2350.field_11039
-                : deltaZ >= 0.0D ? class_2350.field_11035 : class_2350.field_11043;
+                ? deltaX >= 0.0D ? Direction.EAST : Direction.WEST
+                : deltaZ >= 0.0D ? Direction.SOUTH : Direction.NORTH;
     }
 
-    private static double horizontalDistanceToCenterSquared(class_1657 player, class_2338 pos) {
-        double deltaX = player.method_23317() - (pos.method_10263() + 0.5D);
-        double deltaZ = player.method_23321() - (pos.method_10260() + 0.5D);
+    private static double horizontalDistanceToCenterSquared(Player player, BlockPos pos) {
+        double deltaX = player.getX() - (pos.getX() + 0.5D);
+        double deltaZ = player.getZ() - (pos.getZ() + 0.5D);
         return deltaX * deltaX + deltaZ * deltaZ;
     }
 
@@ -297,7 +297,7 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
         return this.guidanceRightHalf;
     }
 
-    public class_2350 guidanceDirection() {
+    public Direction guidanceDirection() {
         return this.guidanceDirection;
     }
 
@@ -306,11 +306,11 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
     }
 
     public float pauseIndicatorAge(float partialTick) {
-        return this.clientState.pauseAge(this.field_11863, partialTick);
+        return this.clientState.pauseAge(this.level, partialTick);
     }
 
     public float doneIndicatorAge(float partialTick) {
-        return this.clientState.doneAge(this.field_11863, partialTick);
+        return this.clientState.doneAge(this.level, partialTick);
     }
 
     public boolean shouldRenderDoneIndicator(float partialTick) {
@@ -318,23 +318,23 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
         return age >= 0.0F && age < 60.0F;
     }
 
-    private boolean isPlayerWithinProcessDistance(class_1657 player, class_2680 state) {
-        if (player.method_37908() != this.field_11863) {
+    private boolean isPlayerWithinProcessDistance(Player player, BlockState state) {
+        if (player.level() != this.level) {
             return false;
         }
 
-        class_2350 rightDirection = state.method_11654(PlushieWorkbenchBlock.field_11177).method_10170();
-        class_2338 rightPos = this.field_11867.method_10093(rightDirection);
+        Direction rightDirection = state.getValue(PlushieWorkbenchBlock.FACING).getClockWise();
+        BlockPos rightPos = this.worldPosition.relative(rightDirection);
         double maxDistanceSquared = 4.0D;
-        return distanceToCenterSquared(player, this.field_11867) <= maxDistanceSquared
+        return distanceToCenterSquared(player, this.worldPosition) <= maxDistanceSquared
                 || distanceToCenterSquared(player, rightPos) <= maxDistanceSquared;
     }
 
-    private static double distanceToCenterSquared(class_1657 player, class_2338 pos) {
-        return player.method_5649(
-                pos.method_10263() + 0.5D,
-                pos.method_10264() + 0.5D,
-                pos.method_10260() + 0.5D
+    private static double distanceToCenterSquared(Player player, BlockPos pos) {
+        return player.distanceToSqr(
+                pos.getX() + 0.5D,
+                pos.getY() + 0.5D,
+                pos.getZ() + 0.5D
         );
     }
 
@@ -349,121 +349,121 @@ public final class PlushieWorkbenchBlockEntity extends class_2586 implements Geo
     }
 
     private boolean resultIsEmpty() {
-        return method_5438(RESULT_SLOT).method_7960();
+        return getItem(RESULT_SLOT).isEmpty();
     }
 
-    private boolean hasIngredients(int recipeIndex, class_1657 player) {
-        if (this.field_11863 == null) {
+    private boolean hasIngredients(int recipeIndex, Player player) {
+        if (this.level == null) {
             return false;
         }
 
-        Optional<class_8786<PlushieWorkbenchRecipe>> holder = PlushieWorkbenchRecipes.forIndex(this.field_11863, recipeIndex);
+        Optional<RecipeHolder<PlushieWorkbenchRecipe>> holder = PlushieWorkbenchRecipes.forIndex(this.level, recipeIndex);
         if (holder.isEmpty()) {
             return false;
         }
 
-        PlushieWorkbenchRecipe recipe = holder.get().comp_1933();
+        PlushieWorkbenchRecipe recipe = holder.get().value();
         for (SizedIngredient ingredient : recipe.ingredients()) {
             if (countInInventory(player, ingredient) < ingredient.count()) {
                 return false;
             }
         }
 
-        return recipe.filling().test(method_5438(FILLING_SLOT));
+        return recipe.filling().test(getItem(FILLING_SLOT));
     }
 
     private boolean completeProcessing() {
         if (!resultIsEmpty()
-                || !(this.field_11863 instanceof class_3218 serverLevel)
+                || !(this.level instanceof ServerLevel serverLevel)
                 || this.process.playerId() == null) {
             return false;
         }
 
-        class_3222 player = serverLevel.method_8503().method_3760().method_14602(this.process.playerId());
+        ServerPlayer player = serverLevel.getServer().getPlayerList().getPlayer(this.process.playerId());
         if (player == null || !this.process.creative() && !hasIngredients(this.process.recipeIndex(), player)) {
             return false;
         }
 
-        Optional<class_8786<PlushieWorkbenchRecipe>> holder =
-                PlushieWorkbenchRecipes.forIndex(this.field_11863, this.process.recipeIndex());
+        Optional<RecipeHolder<PlushieWorkbenchRecipe>> holder =
+                PlushieWorkbenchRecipes.forIndex(this.level, this.process.recipeIndex());
         if (holder.isEmpty()) {
             return false;
         }
 
-        PlushieWorkbenchRecipe recipe = holder.get().comp_1933();
+        PlushieWorkbenchRecipe recipe = holder.get().value();
         if (!this.process.creative()) {
             for (SizedIngredient ingredient : recipe.ingredients()) {
                 removeFromInventory(player, ingredient, ingredient.count());
             }
-            method_5434(FILLING_SLOT, recipe.filling().count());
+            removeItem(FILLING_SLOT, recipe.filling().count());
         }
 
-        method_5447(RESULT_SLOT, recipe.result().method_7972());
+        setItem(RESULT_SLOT, recipe.result().copy());
         this.process.reset();
         syncClientState();
         return true;
     }
 
-    private static int countInInventory(class_1657 player, SizedIngredient ingredient) {
+    private static int countInInventory(Player player, SizedIngredient ingredient) {
         int count = 0;
-        for (int slot = 0; slot < player.method_31548().method_5439(); slot++) {
-            class_1799 stack = player.method_31548().method_5438(slot);
-            if (ingredient.ingredient().method_8093(stack)) {
-                count += stack.method_7947();
+        for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
+            ItemStack stack = player.getInventory().getItem(slot);
+            if (ingredient.ingredient().test(stack)) {
+                count += stack.getCount();
             }
         }
         return count;
     }
 
-    private static void removeFromInventory(class_1657 player, SizedIngredient ingredient, int amount) {
+    private static void removeFromInventory(Player player, SizedIngredient ingredient, int amount) {
         int remaining = amount;
-        for (int slot = 0; slot < player.method_31548().method_5439() && remaining > 0; slot++) {
-            class_1799 stack = player.method_31548().method_5438(slot);
-            if (ingredient.ingredient().method_8093(stack)) {
-                int removed = Math.min(remaining, stack.method_7947());
-                stack.method_7934(removed);
+        for (int slot = 0; slot < player.getInventory().getContainerSize() && remaining > 0; slot++) {
+            ItemStack stack = player.getInventory().getItem(slot);
+            if (ingredient.ingredient().test(stack)) {
+                int removed = Math.min(remaining, stack.getCount());
+                stack.shrink(removed);
                 remaining -= removed;
             }
         }
     }
 
     @Override
-    public int method_5439() {
+    public int getContainerSize() {
         return this.inventory.size();
     }
 
     @Override
-    public boolean method_5442() {
+    public boolean isEmpty() {
         return this.inventory.isEmpty();
     }
 
     @Override
-    public class_1799 method_5438(int slot) {
+    public ItemStack getItem(int slot) {
         return this.inventory.get(slot);
     }
 
     @Override
-    public class_1799 method_5434(int slot, int amount) {
+    public ItemStack removeItem(int slot, int amount) {
         return this.inventory.remove(slot, amount);
     }
 
     @Override
-    public class_1799 method_5441(int slot) {
+    public ItemStack removeItemNoUpdate(int slot) {
         return this.inventory.removeNoUpdate(slot);
     }
 
     @Override
-    public void method_5447(int slot, class_1799 stack) {
-        this.inventory.set(slot, stack, this.method_5444());
+    public void setItem(int slot, ItemStack stack) {
+        this.inventory.set(slot, stack, this.getMaxStackSize());
     }
 
     @Override
-    public boolean method_5443(class_1657 player) {
-        return class_1263.method_49105(this, player);
+    public boolean stillValid(Player player) {
+        return Container.stillValidBlockEntity(this, player);
     }
 
     @Override
-    public void method_5448() {
+    public void clearContent() {
         this.inventory.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanmeno.cute_buddies.block.entity;
 
-import net.minecraft.class_1937;
+import net.minecraft.world.level.Level;
 
 public final class WorkbenchClientState {
     public static final int DONE_INDICATOR_DURATION_TICKS = 60;
@@ -9,11 +9,11 @@ public final class WorkbenchClientState {
     private long pauseStart = Long.MIN_VALUE;
     private long doneStart = Long.MIN_VALUE;
 
-    public void update(class_1937 level, boolean previousOccluded, boolean occluded, boolean active) {
-        if (level == null || !level.method_8608()) {
+    public void update(Level level, boolean previousOccluded, boolean occluded, boolean active) {
+        if (level == null || !level.isClientSide()) {
             return;
         }
-        long time = level.method_8510();
+        long time = level.getGameTime();
         if (!this.initialized) {
             this.initialized = true;
             if (occluded) {
@@ -28,17 +28,17 @@ public final class WorkbenchClientState {
         }
     }
 
-    public float pauseAge(class_1937 level, float partialTick) {
+    public float pauseAge(Level level, float partialTick) {
         return age(level, this.pauseStart, partialTick);
     }
 
-    public float doneAge(class_1937 level, float partialTick) {
+    public float doneAge(Level level, float partialTick) {
         return age(level, this.doneStart, partialTick);
     }
 
-    private static float age(class_1937 level, long startTime, float partialTick) {
+    private static float age(Level level, long startTime, float partialTick) {
         return level == null || startTime == Long.MIN_VALUE
                 ? -1.0F
-                : (float) (level.method_8510() - startTime) + partialTick;
+                : (float) (level.getGameTime() - startTime) + partialTick;
     }
 }

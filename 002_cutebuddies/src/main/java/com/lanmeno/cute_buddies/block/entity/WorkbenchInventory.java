@@ -1,25 +1,25 @@
 package com.lanmeno.cute_buddies.block.entity;
 
-import net.minecraft.class_1262;
-import net.minecraft.class_1799;
-import net.minecraft.class_2371;
-import net.minecraft.class_2487;
-import net.minecraft.class_7225;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.HolderLookup;
 
 public final class WorkbenchInventory {
-    private final class_2371<class_1799> items = class_2371.method_10213(2, class_1799.field_8037);
+    private final NonNullList<ItemStack> items = NonNullList.withSize(2, ItemStack.EMPTY);
     private final Runnable changedCallback;
 
     public WorkbenchInventory(Runnable changedCallback) {
         this.changedCallback = changedCallback;
     }
 
-    public void load(class_2487 tag, class_7225.class_7874 registries) {
-        class_1262.method_5429(tag, this.items, registries);
+    public void load(CompoundTag tag, HolderLookup.Provider registries) {
+        ContainerHelper.loadAllItems(tag, this.items, registries);
     }
 
-    public void save(class_2487 tag, class_7225.class_7874 registries) {
-        class_1262.method_5426(tag, this.items, registries);
+    public void save(CompoundTag tag, HolderLookup.Provider registries) {
+        ContainerHelper.saveAllItems(tag, this.items, registries);
     }
 
     public int size() {
@@ -27,37 +27,37 @@ public final class WorkbenchInventory {
     }
 
     public boolean isEmpty() {
-        return this.items.stream().allMatch(class_1799::method_7960);
+        return this.items.stream().allMatch(ItemStack::isEmpty);
     }
 
-    public class_1799 get(int slot) {
+    public ItemStack get(int slot) {
         return this.items.get(slot);
     }
 
-    public class_1799 remove(int slot, int amount) {
-        class_1799 result = class_1262.method_5430(this.items, slot, amount);
-        if (!result.method_7960()) {
+    public ItemStack remove(int slot, int amount) {
+        ItemStack result = ContainerHelper.removeItem(this.items, slot, amount);
+        if (!result.isEmpty()) {
             this.changedCallback.run();
         }
         return result;
     }
 
-    public class_1799 removeNoUpdate(int slot) {
-        class_1799 result = this.items.set(slot, class_1799.field_8037);
-        if (!result.method_7960()) {
+    public ItemStack removeNoUpdate(int slot) {
+        ItemStack result = this.items.set(slot, ItemStack.EMPTY);
+        if (!result.isEmpty()) {
             this.changedCallback.run();
         }
         return result;
     }
 
-    public void set(int slot, class_1799 stack, int maxStackSize) {
+    public void set(int slot, ItemStack stack, int maxStackSize) {
         this.items.set(slot, stack);
-        stack.method_58408(maxStackSize);
+        stack.limitSize(maxStackSize);
         this.changedCallback.run();
     }
 
     public void clear() {
-        this.items.replaceAll(stack -> class_1799.field_8037);
+        this.items.replaceAll(stack -> ItemStack.EMPTY);
         this.changedCallback.run();
     }
 }

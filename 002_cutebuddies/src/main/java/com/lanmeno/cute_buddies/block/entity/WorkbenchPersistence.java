@@ -1,7 +1,7 @@
 package com.lanmeno.cute_buddies.block.entity;
 
-import net.minecraft.class_2350;
-import net.minecraft.class_2487;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 
 /**
  * NBT schema owner for the workbench block entity.
@@ -15,53 +15,53 @@ public final class WorkbenchPersistence {
     private WorkbenchPersistence() {
     }
 
-    public record Guidance(boolean rightHalf, class_2350 direction) {
+    public record Guidance(boolean rightHalf, Direction direction) {
     }
 
-    public static Guidance load(class_2487 tag, WorkbenchCraftingProcess process, int durationTicks) {
-        int version = tag.method_10545("DataVersion") ? tag.method_10550("DataVersion") : 0;
+    public static Guidance load(CompoundTag tag, WorkbenchCraftingProcess process, int durationTicks) {
+        int version = tag.contains("DataVersion") ? tag.getInt("DataVersion") : 0;
         if (version < 0 || version > DATA_VERSION) {
             process.reset();
-            return new Guidance(false, class_2350.field_11043);
+            return new Guidance(false, Direction.NORTH);
         }
 
         // Data without DataVersion is read with the same keys, and every load is validated.
-        process.startTick(tag.method_10545("ProcessingStartTick") ? tag.method_10537("ProcessingStartTick") : -1L);
-        process.recipeIndex(tag.method_10545("ProcessingRecipeIndex") ? tag.method_10550("ProcessingRecipeIndex") : -1);
-        process.playerId(tag.method_25928("ProcessingPlayer") ? tag.method_25926("ProcessingPlayer") : null);
-        process.ticks(tag.method_10550("ProcessingTicks"));
-        process.creative(tag.method_10577("ProcessingCreative"));
-        process.paused(tag.method_10577("ProcessingPaused"));
+        process.startTick(tag.contains("ProcessingStartTick") ? tag.getLong("ProcessingStartTick") : -1L);
+        process.recipeIndex(tag.contains("ProcessingRecipeIndex") ? tag.getInt("ProcessingRecipeIndex") : -1);
+        process.playerId(tag.hasUUID("ProcessingPlayer") ? tag.getUUID("ProcessingPlayer") : null);
+        process.ticks(tag.getInt("ProcessingTicks"));
+        process.creative(tag.getBoolean("ProcessingCreative"));
+        process.paused(tag.getBoolean("ProcessingPaused"));
         process.validate(durationTicks);
 
-        int directionValue = tag.method_10550("GuidanceDirection");
-        class_2350 direction = directionValue >= 0 && directionValue < 4
-                ? class_2350.method_10139(directionValue)
-                : class_2350.field_11043;
-        return new Guidance(tag.method_10577("GuidanceRightHalf"), direction);
+        int directionValue = tag.getInt("GuidanceDirection");
+        Direction direction = directionValue >= 0 && directionValue < 4
+                ? Direction.from2DDataValue(directionValue)
+                : Direction.NORTH;
+        return new Guidance(tag.getBoolean("GuidanceRightHalf"), direction);
     }
 
-    public static void save(class_2487 tag, WorkbenchCraftingProcess process, boolean rightHalf, class_2350 direction) {
-        tag.method_10569("DataVersion", DATA_VERSION);
+    public static void save(CompoundTag tag, WorkbenchCraftingProcess process, boolean rightHalf, Direction direction) {
+        tag.putInt("DataVersion", DATA_VERSION);
         if (process.active()) {
-            tag.method_10544("ProcessingStartTick", process.startTick());
+            tag.putLong("ProcessingStartTick", process.startTick());
         }
         if (process.recipeIndex() >= 0) {
-            tag.method_10569("ProcessingRecipeIndex", process.recipeIndex());
+            tag.putInt("ProcessingRecipeIndex", process.recipeIndex());
         }
         if (process.playerId() != null) {
-            tag.method_25927("ProcessingPlayer", process.playerId());
+            tag.putUUID("ProcessingPlayer", process.playerId());
         }
         if (process.ticks() > 0) {
-            tag.method_10569("ProcessingTicks", process.ticks());
+            tag.putInt("ProcessingTicks", process.ticks());
         }
         if (process.creative()) {
-            tag.method_10556("ProcessingCreative", true);
+            tag.putBoolean("ProcessingCreative", true);
         }
         if (process.paused()) {
-            tag.method_10556("ProcessingPaused", true);
+            tag.putBoolean("ProcessingPaused", true);
         }
-        tag.method_10556("GuidanceRightHalf", rightHalf);
-        tag.method_10569("GuidanceDirection", direction.method_10161());
+        tag.putBoolean("GuidanceRightHalf", rightHalf);
+        tag.putInt("GuidanceDirection", direction.get2DDataValue());
     }
 }

@@ -2,10 +2,10 @@ package com.lanmeno.cute_buddies.block.entity;
 
 import com.lanmeno.cute_buddies.network.PlushSoundDispatcher;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_3218;
-import net.minecraft.class_3414;
+import net.minecraft.world.level.Level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 
 /**
  * Server-side controller for the workbench sounds.
@@ -14,14 +14,14 @@ public final class WorkbenchSoundController {
     private WorkbenchSoundController() {
     }
 
-    public static void play(class_1937 level, class_2338 pos, class_3414 sound) {
-        if (level instanceof class_3218 serverLevel) {
+    public static void play(Level level, BlockPos pos, SoundEvent sound) {
+        if (level instanceof ServerLevel serverLevel) {
             PlushSoundDispatcher.play(serverLevel, pos, sound, 0.8F, 1.0F);
         }
     }
 
-    public static void stop(class_1937 level, class_2338 pos) {
-        if (level instanceof class_3218 serverLevel) {
+    public static void stop(Level level, BlockPos pos) {
+        if (level instanceof ServerLevel serverLevel) {
             PlushSoundDispatcher.stop(serverLevel, pos);
         }
     }

@@ -2,24 +2,24 @@ package com.lanmeno.cute_buddies.client.model;
 
 import com.lanmeno.cute_buddies.block.entity.PinkyShellBlockEntity;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.model.GeoModel;
 
 public class PinkyShellModel extends GeoModel<PinkyShellBlockEntity> {
 
     @Override
-    public class_2960 getModelResource(PinkyShellBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "geo/teto.geo.json");
+    public ResourceLocation getModelResource(PinkyShellBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "geo/teto.geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(PinkyShellBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "textures/block/teto.png");
+    public ResourceLocation getTextureResource(PinkyShellBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/block/teto.png");
     }
 
     @Override
-    public class_2960 getAnimationResource(PinkyShellBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "animations/teto.animation.json");
+    public ResourceLocation getAnimationResource(PinkyShellBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "animations/teto.animation.json");
     }
 }

@@ -2,24 +2,24 @@ package com.lanmeno.cute_buddies.client.model;
 
 import com.lanmeno.cute_buddies.item.SoraItem;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.model.GeoModel;
 
 public class SoraItemModel extends GeoModel<SoraItem> {
 
     @Override
-    public class_2960 getModelResource(SoraItem animatable) {
-        return class_2960.method_60655("cute_buddies", "geo/miranah.geo.json");
+    public ResourceLocation getModelResource(SoraItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "geo/miranah.geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(SoraItem animatable) {
-        return class_2960.method_60655("cute_buddies", "textures/item/miranah.png");
+    public ResourceLocation getTextureResource(SoraItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/item/miranah.png");
     }
 
     @Override
-    public class_2960 getAnimationResource(SoraItem animatable) {
-        return class_2960.method_60655("cute_buddies", "animations/miranah.animation.json");
+    public ResourceLocation getAnimationResource(SoraItem animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "animations/miranah.animation.json");
     }
 }

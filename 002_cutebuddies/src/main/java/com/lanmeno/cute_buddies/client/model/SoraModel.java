@@ -2,24 +2,24 @@ package com.lanmeno.cute_buddies.client.model;
 
 import com.lanmeno.cute_buddies.block.entity.SoraBlockEntity;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.model.GeoModel;
 
 public class SoraModel extends GeoModel<SoraBlockEntity> {
 
     @Override
-    public class_2960 getModelResource(SoraBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "geo/miranah.geo.json");
+    public ResourceLocation getModelResource(SoraBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "geo/miranah.geo.json");
     }
 
     @Override
-    public class_2960 getTextureResource(SoraBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "textures/block/miranah.png");
+    public ResourceLocation getTextureResource(SoraBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "textures/block/miranah.png");
     }
 
     @Override
-    public class_2960 getAnimationResource(SoraBlockEntity animatable) {
-        return class_2960.method_60655("cute_buddies", "animations/miranah.animation.json");
+    public ResourceLocation getAnimationResource(SoraBlockEntity animatable) {
+        return ResourceLocation.fromNamespaceAndPath("cute_buddies", "animations/miranah.animation.json");
     }
 }

@@ -1,41 +1,41 @@
 package com.lanmeno.cute_buddies.client.particle;
 
-import net.minecraft.class_2400;
-import net.minecraft.class_3999;
-import net.minecraft.class_4002;
-import net.minecraft.class_4003;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
-import net.minecraft.class_707;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
 
-public final class MikuLeekEatParticle extends class_4003 {
-    private MikuLeekEatParticle(class_638 level, double x, double y, double z, class_4002 sprites) {
+public final class MikuLeekEatParticle extends TextureSheetParticle {
+    private MikuLeekEatParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
-        method_18142(sprites);
+        setSpriteFromAge(sprites);
 
-        field_3847 = 18;
-        field_3844 = 0.16F;
-        field_17867 = 0.2F;
-        field_3839 = field_3840.method_43057() * 3.1415927F;
-        field_3857 = field_3839;
+        lifetime = 18;
+        gravity = 0.16F;
+        quadSize = 0.2F;
+        roll = random.nextFloat() * 3.1415927F;
+        oRoll = roll;
     }
 
     @Override
-    public class_3999 method_18122() {
-        return class_3999.field_17829;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
-    public static final class Provider implements class_707<class_2400> {
-        private final class_4002 sprites;
+    public static final class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
 
-        public Provider(class_4002 sprites) {
+        public Provider(SpriteSet sprites) {
             this.sprites = sprites;
         }
 
         @Override
-        public class_703 method_3090(
-            class_2400 type,
-            class_638 level,
+        public Particle createParticle(
+            SimpleParticleType type,
+            ClientLevel level,
             double x,
             double y,
             double z,
@@ -44,9 +44,9 @@ public final class MikuLeekEatParticle extends class_4003 {
             double zSpeed
         ) {
             MikuLeekEatParticle particle = new MikuLeekEatParticle(level, x, y, z, sprites);
-            particle.field_3852 = xSpeed;
-            particle.field_3869 = ySpeed;
-            particle.field_3850 = zSpeed;
+            particle.xd = xSpeed;
+            particle.yd = ySpeed;
+            particle.zd = zSpeed;
             return particle;
         }
     }

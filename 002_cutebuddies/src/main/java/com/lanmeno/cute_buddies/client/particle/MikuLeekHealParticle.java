@@ -1,33 +1,33 @@
 package com.lanmeno.cute_buddies.client.particle;
 
-import net.minecraft.class_2400;
-import net.minecraft.class_3999;
-import net.minecraft.class_4002;
-import net.minecraft.class_4003;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
-import net.minecraft.class_707;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
 
-public final class MikuLeekHealParticle extends class_4003 {
+public final class MikuLeekHealParticle extends TextureSheetParticle {
     private static final int LIFETIME = 24;
     private static final float MAX_SIZE = 0.24F;
 
-    private MikuLeekHealParticle(class_638 level, double x, double y, double z, class_4002 sprites) {
+    private MikuLeekHealParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
-        method_18142(sprites);
+        setSpriteFromAge(sprites);
 
-        field_3847 = LIFETIME;
-        field_3844 = -0.02F;
-        field_17867 = 0.01F;
-        field_3869 = 0.025 + (field_3840.method_43058() * 0.02);
-        field_3852 = (field_3840.method_43058() - 0.5) * 0.01;
-        field_3850 = (field_3840.method_43058() - 0.5) * 0.01;
+        lifetime = LIFETIME;
+        gravity = -0.02F;
+        quadSize = 0.01F;
+        yd = 0.025 + (random.nextDouble() * 0.02);
+        xd = (random.nextDouble() - 0.5) * 0.01;
+        zd = (random.nextDouble() - 0.5) * 0.01;
     }
 
     @Override
-    public void method_3070() {
-        super.method_3070();
-        float progress = (float) field_3866 / field_3847;
+    public void tick() {
+        super.tick();
+        float progress = (float) age / lifetime;
         float scale;
         if (progress < 0.2F) {
             scale = progress / 0.2F;
@@ -36,25 +36,25 @@ public final class MikuLeekHealParticle extends class_4003 {
         } else {
             scale = 1.0F;
         }
-        field_17867 = MAX_SIZE * Math.max(0.0F, scale);
+        quadSize = MAX_SIZE * Math.max(0.0F, scale);
     }
 
     @Override
-    public class_3999 method_18122() {
-        return class_3999.field_17829;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
-    public static final class Provider implements class_707<class_2400> {
-        private final class_4002 sprites;
+    public static final class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
 
-        public Provider(class_4002 sprites) {
+        public Provider(SpriteSet sprites) {
             this.sprites = sprites;
         }
 
         @Override
-        public class_703 method_3090(
-            class_2400 type,
-            class_638 level,
+        public Particle createParticle(
+            SimpleParticleType type,
+            ClientLevel level,
             double x,
             double y,
             double z,

@@ -1,45 +1,45 @@
 package com.lanmeno.cute_buddies.client.particle;
 
-import net.minecraft.class_2400;
-import net.minecraft.class_3999;
-import net.minecraft.class_4002;
-import net.minecraft.class_4003;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
-import net.minecraft.class_707;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
 
-public final class NeruPhoneUseParticle extends class_4003 {
-    private NeruPhoneUseParticle(class_638 level, double x, double y, double z, class_4002 sprites, float size) {
+public final class NeruPhoneUseParticle extends TextureSheetParticle {
+    private NeruPhoneUseParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites, float size) {
         super(level, x, y, z);
-        method_18142(sprites);
+        setSpriteFromAge(sprites);
 
-        field_3847 = 20;
-        field_3844 = 0.0F;
-        field_17867 = size;
+        lifetime = 20;
+        gravity = 0.0F;
+        quadSize = size;
     }
 
     @Override
-    public class_3999 method_18122() {
-        return class_3999.field_17829;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
-    public static final class Provider implements class_707<class_2400> {
-        private final class_4002 sprites;
+    public static final class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
         private final float size;
 
-        public Provider(class_4002 sprites) {
+        public Provider(SpriteSet sprites) {
             this(sprites, 0.28F);
         }
 
-        public Provider(class_4002 sprites, float size) {
+        public Provider(SpriteSet sprites, float size) {
             this.sprites = sprites;
             this.size = size;
         }
 
         @Override
-        public class_703 method_3090(
-            class_2400 type,
-            class_638 level,
+        public Particle createParticle(
+            SimpleParticleType type,
+            ClientLevel level,
             double x,
             double y,
             double z,
@@ -48,7 +48,7 @@ public final class NeruPhoneUseParticle extends class_4003 {
             double zSpeed
         ) {
             NeruPhoneUseParticle particle = new NeruPhoneUseParticle(level, x, y, z, sprites, size);
-            particle.field_3869 = 0.015;
+            particle.yd = 0.015;
             return particle;
         }
     }

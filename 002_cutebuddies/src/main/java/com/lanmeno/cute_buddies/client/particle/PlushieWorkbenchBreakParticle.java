@@ -1,66 +1,66 @@
 package com.lanmeno.cute_buddies.client.particle;
 
-import net.minecraft.class_2400;
-import net.minecraft.class_3999;
-import net.minecraft.class_4002;
-import net.minecraft.class_4003;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
-import net.minecraft.class_707;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
 
-public final class PlushieWorkbenchBreakParticle extends class_4003 {
+public final class PlushieWorkbenchBreakParticle extends TextureSheetParticle {
     private final float textureOffsetU;
     private final float textureOffsetV;
 
-    private PlushieWorkbenchBreakParticle(class_638 level, double x, double y, double z, class_4002 sprites) {
+    private PlushieWorkbenchBreakParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
-        method_18142(sprites);
+        setSpriteFromAge(sprites);
 
-        field_3847 = 20 + field_3840.method_43048(10);
-        field_3844 = 0.45F;
-        field_28786 = 0.98F;
-        field_3862= true;
-        field_17867 = 0.07F + (field_3840.method_43057() * 0.07F);
-        textureOffsetU = field_3840.method_43057() * 3.0F;
-        textureOffsetV = field_3840.method_43057() * 3.0F;
+        lifetime = 20 + random.nextInt(10);
+        gravity = 0.45F;
+        friction = 0.98F;
+        hasPhysics= true;
+        quadSize = 0.07F + (random.nextFloat() * 0.07F);
+        textureOffsetU = random.nextFloat() * 3.0F;
+        textureOffsetV = random.nextFloat() * 3.0F;
     }
 
     @Override
-    public class_3999 method_18122() {
-        return class_3999.field_17829;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
     @Override
-    protected float method_18133() {
-        return field_17886.method_4580((textureOffsetU + 1.0F) / 4.0F);
+    protected float getU0() {
+        return sprite.getU((textureOffsetU + 1.0F) / 4.0F);
     }
 
     @Override
-    protected float method_18134() {
-        return field_17886.method_4580(textureOffsetU / 4.0F);
+    protected float getU1() {
+        return sprite.getU(textureOffsetU / 4.0F);
     }
 
     @Override
-    protected float method_18135() {
-        return field_17886.method_4570(textureOffsetV / 4.0F);
+    protected float getV0() {
+        return sprite.getV(textureOffsetV / 4.0F);
     }
 
     @Override
-    protected float method_18136() {
-        return field_17886.method_4570((textureOffsetV + 1.0F) / 4.0F);
+    protected float getV1() {
+        return sprite.getV((textureOffsetV + 1.0F) / 4.0F);
     }
 
-    public static final class Provider implements class_707<class_2400> {
-        private final class_4002 sprites;
+    public static final class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
 
-        public Provider(class_4002 sprites) {
+        public Provider(SpriteSet sprites) {
             this.sprites = sprites;
         }
 
         @Override
-        public class_703 method_3090(
-            class_2400 type,
-            class_638 level,
+        public Particle createParticle(
+            SimpleParticleType type,
+            ClientLevel level,
             double x,
             double y,
             double z,
@@ -69,9 +69,9 @@ public final class PlushieWorkbenchBreakParticle extends class_4003 {
             double zSpeed
         ) {
             PlushieWorkbenchBreakParticle particle = new PlushieWorkbenchBreakParticle(level, x, y, z, sprites);
-            particle.field_3852 = 0.0;
-            particle.field_3869 = -level.field_9229.method_43058() * 0.012;
-            particle.field_3850 = 0.0;
+            particle.xd = 0.0;
+            particle.yd = -level.random.nextDouble() * 0.012;
+            particle.zd = 0.0;
             return particle;
         }
     }

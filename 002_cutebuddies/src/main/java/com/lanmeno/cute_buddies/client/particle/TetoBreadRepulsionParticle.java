@@ -1,39 +1,39 @@
 package com.lanmeno.cute_buddies.client.particle;
 
-import net.minecraft.class_2400;
-import net.minecraft.class_3999;
-import net.minecraft.class_4002;
-import net.minecraft.class_4003;
-import net.minecraft.class_638;
-import net.minecraft.class_703;
-import net.minecraft.class_707;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
 
-public final class TetoBreadRepulsionParticle extends class_4003 {
-    private TetoBreadRepulsionParticle(class_638 level, double x, double y, double z, class_4002 sprites) {
+public final class TetoBreadRepulsionParticle extends TextureSheetParticle {
+    private TetoBreadRepulsionParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
-        method_18142(sprites);
+        setSpriteFromAge(sprites);
 
-        field_3847 = 20;
-        field_3844 = 0.0F;
-        field_17867 = 0.28F;
+        lifetime = 20;
+        gravity = 0.0F;
+        quadSize = 0.28F;
     }
 
     @Override
-    public class_3999 method_18122() {
-        return class_3999.field_17829;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
-    public static final class Provider implements class_707<class_2400> {
-        private final class_4002 sprites;
+    public static final class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
 
-        public Provider(class_4002 sprites) {
+        public Provider(SpriteSet sprites) {
             this.sprites = sprites;
         }
 
         @Override
-        public class_703 method_3090(
-            class_2400 type,
-            class_638 level,
+        public Particle createParticle(
+            SimpleParticleType type,
+            ClientLevel level,
             double x,
             double y,
             double z,
@@ -42,7 +42,7 @@ public final class TetoBreadRepulsionParticle extends class_4003 {
             double zSpeed
         ) {
             TetoBreadRepulsionParticle particle = new TetoBreadRepulsionParticle(level, x, y, z, sprites);
-            particle.field_3869 = 0.015;
+            particle.yd = 0.015;
             return particle;
         }
     }

@@ -3,12 +3,12 @@ package com.lanmeno.cute_buddies.client.renderer;
 import com.lanmeno.cute_buddies.client.model.PlushieWorkbenchItemModel;
 import com.lanmeno.cute_buddies.item.PlushieWorkbenchItem;
 
-import net.minecraft.class_1921;
-import net.minecraft.class_2960;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_4597;
-import net.minecraft.class_811;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.item.ItemDisplayContext;
 
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
@@ -20,32 +20,32 @@ public final class PlushieWorkbenchItemRenderer extends GeoItemRenderer<PlushieW
     }
 
     @Override
-    public class_1921 getRenderType(
+    public RenderType getRenderType(
         PlushieWorkbenchItem animatable,
-        class_2960 texture,
-        class_4597 bufferSource,
+        ResourceLocation texture,
+        MultiBufferSource bufferSource,
         float partialTick
     ) {
-        return renderPerspective == class_811.field_4315
-            ? class_1921.method_23580(texture)
+        return renderPerspective == ItemDisplayContext.NONE
+            ? RenderType.entityTranslucent(texture)
             : super.getRenderType(animatable, texture, bufferSource, partialTick);
     }
 
     @Override
     public Color getRenderColor(PlushieWorkbenchItem animatable, float partialTick, int packedLight) {
-        return renderPerspective == class_811.field_4315
+        return renderPerspective == ItemDisplayContext.NONE
             ? Color.ofRGBA(255, 255, 255, 100)
             : super.getRenderColor(animatable, partialTick, packedLight);
     }
 
     @Override
     public void renderRecursively(
-        class_4587 poseStack,
+        PoseStack poseStack,
         PlushieWorkbenchItem animatable,
         GeoBone bone,
-        class_1921 renderType,
-        class_4597 bufferSource,
-        class_4588 buffer,
+        RenderType renderType,
+        MultiBufferSource bufferSource,
+        VertexConsumer buffer,
         boolean isReRender,
         float partialTick,
         int packedLight,
@@ -53,9 +53,9 @@ public final class PlushieWorkbenchItemRenderer extends GeoItemRenderer<PlushieW
         int colour
     ) {
         if ("light".equals(bone.getName())) {
-            class_2960 texture = getTextureLocation(animatable);
-            class_4588 lightBuffer = bufferSource.getBuffer(class_1921.method_23580(texture));
-            super.renderRecursively(poseStack, animatable, bone, class_1921.method_23580(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
+            ResourceLocation texture = getTextureLocation(animatable);
+            VertexConsumer lightBuffer = bufferSource.getBuffer(RenderType.entityTranslucent(texture));
+            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
             return;
         }
 

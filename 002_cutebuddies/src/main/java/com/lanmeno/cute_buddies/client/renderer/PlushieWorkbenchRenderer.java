@@ -4,23 +4,23 @@ import com.lanmeno.cute_buddies.block.PlushieWorkbenchBlock;
 import com.lanmeno.cute_buddies.block.entity.PlushieWorkbenchBlockEntity;
 import com.lanmeno.cute_buddies.client.model.PlushieWorkbenchModel;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_1921;
-import net.minecraft.class_2350;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3532;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_4597;
-import net.minecraft.class_4608;
-import net.minecraft.class_5601;
-import net.minecraft.class_5602;
-import net.minecraft.class_572;
-import net.minecraft.class_591;
-import net.minecraft.class_640;
-import net.minecraft.class_7833;
-import net.minecraft.class_8685;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.Mth;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.multiplayer.PlayerInfo;
+import com.mojang.math.Axis;
+import net.minecraft.client.resources.PlayerSkin;
 
 import org.joml.Matrix4f;
 
@@ -29,15 +29,15 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
 import software.bernie.geckolib.util.Color;
 
 public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWorkbenchBlockEntity> {
-    private static final class_2960 GUIDANCE_TEXTURE = class_2960.method_60656(
+    private static final ResourceLocation GUIDANCE_TEXTURE = ResourceLocation.withDefaultNamespace(
         "textures/entity/player/wide/steve.png"
     );
     private static final int GUIDANCE_COLOR = 0x70FF_FFFF;
-    private static final class_2960 PAUSE_TEXTURE = class_2960.method_60655(
+    private static final ResourceLocation PAUSE_TEXTURE = ResourceLocation.fromNamespaceAndPath(
         "cute_buddies",
         "textures/gui/pauseworkbench.png"
     );
-    private static final class_2960 DONE_TEXTURE = class_2960.method_60655(
+    private static final ResourceLocation DONE_TEXTURE = ResourceLocation.fromNamespaceAndPath(
         "cute_buddies",
         "textures/gui/doneworkbench.png"
     );
@@ -46,8 +46,8 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
     private static final float POP_OUT_TICKS = 8.0F;
 
     private boolean preview;
-    private class_591<class_1309> guidanceWideModel;
-    private class_591<class_1309> guidanceSlimModel;
+    private PlayerModel<LivingEntity> guidanceWideModel;
+    private PlayerModel<LivingEntity> guidanceSlimModel;
 
     public PlushieWorkbenchRenderer() {
         super(new PlushieWorkbenchModel());
@@ -58,20 +58,20 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
     }
 
     @Override
-    public boolean method_3563(PlushieWorkbenchBlockEntity workbench) {
+    public boolean shouldRenderOffScreen(PlushieWorkbenchBlockEntity workbench) {
         return workbench.shouldRenderDistanceGuidance() || workbench.shouldRenderDoneIndicator(0.0F);
     }
 
     @Override
-    public void method_3569(
+    public void render(
         PlushieWorkbenchBlockEntity animatable,
         float partialTick,
-        class_4587 poseStack,
-        class_4597 bufferSource,
+        PoseStack poseStack,
+        MultiBufferSource bufferSource,
         int packedLight,
         int packedOverlay
     ) {
-        super.method_3569(animatable, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
+        super.render(animatable, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
         if (preview) {
             return;
         }
@@ -86,49 +86,49 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
     private void renderDistanceGuidance(
         PlushieWorkbenchBlockEntity workbench,
         float partialTick,
-        class_4587 poseStack,
-        class_4597 bufferSource,
+        PoseStack poseStack,
+        MultiBufferSource bufferSource,
         int packedLight
     ) {
-        class_2350 halfOffset = workbench.method_11010()
-            .method_11654(PlushieWorkbenchBlock.field_11177)
-            .method_10170();
-        class_2350 side = workbench.guidanceDirection();
-        double halfX = workbench.guidanceRightHalf() ? halfOffset.method_10148() : 0.0;
-        double halfZ = workbench.guidanceRightHalf() ? halfOffset.method_10165() : 0.0;
+        Direction halfOffset = workbench.getBlockState()
+            .getValue(PlushieWorkbenchBlock.FACING)
+            .getClockWise();
+        Direction side = workbench.guidanceDirection();
+        double halfX = workbench.guidanceRightHalf() ? halfOffset.getStepX() : 0.0;
+        double halfZ = workbench.guidanceRightHalf() ? halfOffset.getStepZ() : 0.0;
 
-        poseStack.method_22903();
-        poseStack.method_22904(
-            0.5 + halfX + side.method_10148(),
+        poseStack.pushPose();
+        poseStack.translate(
+            0.5 + halfX + side.getStepX(),
             1.501,
-            0.5 + halfZ + side.method_10165()
+            0.5 + halfZ + side.getStepZ()
         );
-        float targetYaw = side.method_10153().method_10144();
-        poseStack.method_22907(class_7833.field_40716.rotationDegrees(180.0F - targetYaw));
+        float targetYaw = side.getOpposite().toYRot();
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - targetYaw));
 
-        poseStack.method_22905(-1.0F, -1.0F, 1.0F);
-        class_8685 skin = guidanceSkin(workbench);
-        class_591<class_1309> model = guidanceModel(skin.comp_1629() == class_8685.class_7920.field_41122);
+        poseStack.scale(-1.0F, -1.0F, 1.0F);
+        PlayerSkin skin = guidanceSkin(workbench);
+        PlayerModel<LivingEntity> model = guidanceModel(skin.model() == PlayerSkin.Model.SLIM);
         applyWorkingPose(model);
         alignSkinLayers(model);
-        class_4588 consumer = bufferSource.getBuffer(class_1921.method_29379(skin.comp_1626()));
-        model.method_2828(
+        VertexConsumer consumer = bufferSource.getBuffer(RenderType.itemEntityTranslucentCull(skin.texture()));
+        model.renderToBuffer(
             poseStack,
             consumer,
             packedLight,
-            class_4608.field_21444,
+            OverlayTexture.NO_OVERLAY,
             GUIDANCE_COLOR
         );
-        poseStack.method_22909();
+        poseStack.popPose();
 
         float scale = popInScale(workbench.pauseIndicatorAge(partialTick));
         renderBillboard(
             poseStack,
             bufferSource,
             PAUSE_TEXTURE,
-            0.5 + halfX + side.method_10148(),
+            0.5 + halfX + side.getStepX(),
             2.345,
-            0.5 + halfZ + side.method_10165(),
+            0.5 + halfZ + side.getStepZ(),
             0.34F * scale
         );
     }
@@ -136,27 +136,27 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
     private void renderDoneIndicator(
         PlushieWorkbenchBlockEntity workbench,
         float partialTick,
-        class_4587 poseStack,
-        class_4597 bufferSource
+        PoseStack poseStack,
+        MultiBufferSource bufferSource
     ) {
         float age = workbench.doneIndicatorAge(partialTick);
-        float scale = popInScale(age) * class_3532.method_15363((DONE_DURATION_TICKS - age) / POP_OUT_TICKS, 0.0F, 1.0F);
-        class_2350 halfOffset = workbench.method_11010()
-            .method_11654(PlushieWorkbenchBlock.field_11177)
-            .method_10170();
-        renderBillboard(poseStack, bufferSource, DONE_TEXTURE, 0.5 + halfOffset.method_10148() * 0.5, 1.97, 0.5 + halfOffset.method_10165() * 0.5, 0.34F * scale);
+        float scale = popInScale(age) * Mth.clamp((DONE_DURATION_TICKS - age) / POP_OUT_TICKS, 0.0F, 1.0F);
+        Direction halfOffset = workbench.getBlockState()
+            .getValue(PlushieWorkbenchBlock.FACING)
+            .getClockWise();
+        renderBillboard(poseStack, bufferSource, DONE_TEXTURE, 0.5 + halfOffset.getStepX() * 0.5, 1.97, 0.5 + halfOffset.getStepZ() * 0.5, 0.34F * scale);
     }
 
     private float popInScale(float age) {
-        float progress = class_3532.method_15363(age / POP_IN_TICKS, 0.0F, 1.0F);
+        float progress = Mth.clamp(age / POP_IN_TICKS, 0.0F, 1.0F);
         float eased = 1.0F - (float) Math.pow(1.0F - progress, 3.0);
         return eased * (1.0F + 0.14F * (float) Math.sin(progress * Math.PI));
     }
 
     private void renderBillboard(
-        class_4587 poseStack,
-        class_4597 bufferSource,
-        class_2960 texture,
+        PoseStack poseStack,
+        MultiBufferSource bufferSource,
+        ResourceLocation texture,
         double x,
         double y,
         double z,
@@ -166,120 +166,120 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
             return;
         }
 
-        poseStack.method_22903();
-        poseStack.method_22904(x, y, z);
-        poseStack.method_22907(class_310.method_1551().method_1561().method_24197());
-        poseStack.method_22905(size, size, size);
-        Matrix4f matrix = poseStack.method_23760().method_23761();
-        class_4588 consumer = bufferSource.getBuffer(class_1921.method_23580(texture));
-        consumer.method_22918(matrix, -0.5F, -0.5F, 0.0F)
-            .method_22913(0.0F, 1.0F)
-            .method_1336(255, 255, 255, 255)
-            .method_22922(class_4608.field_21444)
-            .method_60803(15_728_880)
-            .method_22914(0.0F, 0.0F, 1.0F);
-        consumer.method_22918(matrix, 0.5F, -0.5F, 0.0F)
-            .method_22913(1.0F, 1.0F)
-            .method_1336(255, 255, 255, 255)
-            .method_22922(class_4608.field_21444)
-            .method_60803(15_728_880)
-            .method_22914(0.0F, 0.0F, 1.0F);
-        consumer.method_22918(matrix, 0.5F, 0.5F, 0.0F)
-            .method_22913(1.0F, 0.0F)
-            .method_1336(255, 255, 255, 255)
-            .method_22922(class_4608.field_21444)
-            .method_60803(15_728_880)
-            .method_22914(0.0F, 0.0F, 1.0F);
-        consumer.method_22918(matrix, -0.5F, 0.5F, 0.0F)
-            .method_22913(0.0F, 0.0F)
-            .method_1336(255, 255, 255, 255)
-            .method_22922(class_4608.field_21444)
-            .method_60803(15_728_880)
-            .method_22914(0.0F, 0.0F, 1.0F);
-        poseStack.method_22909();
+        poseStack.pushPose();
+        poseStack.translate(x, y, z);
+        poseStack.mulPose(Minecraft.getInstance().getEntityRenderDispatcher().cameraOrientation());
+        poseStack.scale(size, size, size);
+        Matrix4f matrix = poseStack.last().pose();
+        VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityTranslucent(texture));
+        consumer.addVertex(matrix, -0.5F, -0.5F, 0.0F)
+            .setUv(0.0F, 1.0F)
+            .setColor(255, 255, 255, 255)
+            .setOverlay(OverlayTexture.NO_OVERLAY)
+            .setLight(15_728_880)
+            .setNormal(0.0F, 0.0F, 1.0F);
+        consumer.addVertex(matrix, 0.5F, -0.5F, 0.0F)
+            .setUv(1.0F, 1.0F)
+            .setColor(255, 255, 255, 255)
+            .setOverlay(OverlayTexture.NO_OVERLAY)
+            .setLight(15_728_880)
+            .setNormal(0.0F, 0.0F, 1.0F);
+        consumer.addVertex(matrix, 0.5F, 0.5F, 0.0F)
+            .setUv(1.0F, 0.0F)
+            .setColor(255, 255, 255, 255)
+            .setOverlay(OverlayTexture.NO_OVERLAY)
+            .setLight(15_728_880)
+            .setNormal(0.0F, 0.0F, 1.0F);
+        consumer.addVertex(matrix, -0.5F, 0.5F, 0.0F)
+            .setUv(0.0F, 0.0F)
+            .setColor(255, 255, 255, 255)
+            .setOverlay(OverlayTexture.NO_OVERLAY)
+            .setLight(15_728_880)
+            .setNormal(0.0F, 0.0F, 1.0F);
+        poseStack.popPose();
     }
 
-    private class_8685 guidanceSkin(PlushieWorkbenchBlockEntity workbench) {
-        class_310 minecraft = class_310.method_1551();
+    private PlayerSkin guidanceSkin(PlushieWorkbenchBlockEntity workbench) {
+        Minecraft minecraft = Minecraft.getInstance();
         if (
-            minecraft.method_1562() != null
+            minecraft.getConnection() != null
                 && workbench.processingPlayerId() != null
         ) {
-            class_640 playerInfo = minecraft.method_1562().method_2871(workbench.processingPlayerId());
+            PlayerInfo playerInfo = minecraft.getConnection().getPlayerInfo(workbench.processingPlayerId());
             if (playerInfo != null) {
-                return playerInfo.method_52810();
+                return playerInfo.getSkin();
             }
         }
 
-        return new class_8685(
+        return new PlayerSkin(
             GUIDANCE_TEXTURE,
             null,
             null,
             null,
-            class_8685.class_7920.field_41123,
+            PlayerSkin.Model.WIDE,
             true
         );
     }
 
-    private class_591<class_1309> guidanceModel(boolean slim) {
+    private PlayerModel<LivingEntity> guidanceModel(boolean slim) {
         if (slim) {
             if (guidanceSlimModel == null) {
-                guidanceSlimModel = createGuidanceModel(class_5602.field_27581, true);
+                guidanceSlimModel = createGuidanceModel(ModelLayers.PLAYER_SLIM, true);
             }
             return guidanceSlimModel;
         }
 
         if (guidanceWideModel == null) {
-            guidanceWideModel = createGuidanceModel(class_5602.field_27577, false);
+            guidanceWideModel = createGuidanceModel(ModelLayers.PLAYER, false);
         }
         return guidanceWideModel;
     }
 
-    private class_591<class_1309> createGuidanceModel(class_5601 layer, boolean slim) {
-        class_591<class_1309> model = new class_591<>(
-            class_310.method_1551().method_31974().method_32072(layer),
+    private PlayerModel<LivingEntity> createGuidanceModel(ModelLayerLocation layer, boolean slim) {
+        PlayerModel<LivingEntity> model = new PlayerModel<>(
+            Minecraft.getInstance().getEntityModels().bakeLayer(layer),
             slim
         );
-        model.field_3448 = false;
+        model.young = false;
         return model;
     }
 
-    private void applyWorkingPose(class_572<class_1309> model) {
-        model.field_3398.field_3654 = 0.20F;
-        model.field_3398.field_3675 = 0.0F;
-        model.field_3391.field_3654 = 0.0F;
+    private void applyWorkingPose(HumanoidModel<LivingEntity> model) {
+        model.head.xRot = 0.20F;
+        model.head.yRot = 0.0F;
+        model.body.xRot = 0.0F;
 
-        model.field_3401.field_3654 = -0.65F;
-        model.field_3401.field_3675 = -0.08F;
-        model.field_3401.field_3674 = 0.05F;
-        model.field_27433.field_3654 = -0.65F;
-        model.field_27433.field_3675 = 0.08F;
-        model.field_27433.field_3674 = -0.05F;
+        model.rightArm.xRot = -0.65F;
+        model.rightArm.yRot = -0.08F;
+        model.rightArm.zRot = 0.05F;
+        model.leftArm.xRot = -0.65F;
+        model.leftArm.yRot = 0.08F;
+        model.leftArm.zRot = -0.05F;
 
-        model.field_3392.field_3654 = 0.0F;
-        model.field_3397.field_3654 = 0.0F;
-        model.field_3392.field_3655 = 0.0F;
-        model.field_3397.field_3655 = 0.0F;
+        model.rightLeg.xRot = 0.0F;
+        model.leftLeg.xRot = 0.0F;
+        model.rightLeg.z = 0.0F;
+        model.leftLeg.z = 0.0F;
     }
 
-    private void alignSkinLayers(class_591<class_1309> model) {
-        model.field_3394.method_17138(model.field_3398);
-        model.field_3483.method_17138(model.field_3391);
-        model.field_3486.method_17138(model.field_3401);
-        model.field_3484.method_17138(model.field_27433);
-        model.field_3479.method_17138(model.field_3392);
-        model.field_3482.method_17138(model.field_3397);
+    private void alignSkinLayers(PlayerModel<LivingEntity> model) {
+        model.hat.copyFrom(model.head);
+        model.jacket.copyFrom(model.body);
+        model.rightSleeve.copyFrom(model.rightArm);
+        model.leftSleeve.copyFrom(model.leftArm);
+        model.rightPants.copyFrom(model.rightLeg);
+        model.leftPants.copyFrom(model.leftLeg);
     }
 
     @Override
-    public class_1921 getRenderType(
+    public RenderType getRenderType(
         PlushieWorkbenchBlockEntity animatable,
-        class_2960 texture,
-        class_4597 bufferSource,
+        ResourceLocation texture,
+        MultiBufferSource bufferSource,
         float partialTick
     ) {
         return preview
-            ? class_1921.method_23689(texture)
+            ? RenderType.entityTranslucentCull(texture)
             : super.getRenderType(animatable, texture, bufferSource, partialTick);
     }
 
@@ -292,12 +292,12 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
 
     @Override
     public void renderRecursively(
-        class_4587 poseStack,
+        PoseStack poseStack,
         PlushieWorkbenchBlockEntity animatable,
         GeoBone bone,
-        class_1921 renderType,
-        class_4597 bufferSource,
-        class_4588 buffer,
+        RenderType renderType,
+        MultiBufferSource bufferSource,
+        VertexConsumer buffer,
         boolean isReRender,
         float partialTick,
         int packedLight,
@@ -305,9 +305,9 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
         int colour
     ) {
         if ("light".equals(bone.getName())) {
-            class_2960 texture = getTextureLocation(animatable);
-            class_4588 lightBuffer = bufferSource.getBuffer(class_1921.method_23580(texture));
-            super.renderRecursively(poseStack, animatable, bone, class_1921.method_23580(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
+            ResourceLocation texture = getTextureLocation(animatable);
+            VertexConsumer lightBuffer = bufferSource.getBuffer(RenderType.entityTranslucent(texture));
+            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
             return;
         }
 
