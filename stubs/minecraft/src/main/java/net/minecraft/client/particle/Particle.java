@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.Particle (plain; only what the mod calls).
+package net.minecraft.client.particle;
+
+public abstract class Particle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponents (plain; only what the mod calls).
+package net.minecraft.core.component;
+
+public final class DataComponents {
+}

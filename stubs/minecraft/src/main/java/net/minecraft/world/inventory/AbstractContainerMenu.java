@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.AbstractContainerMenu (plain; only what the mod calls).
+package net.minecraft.world.inventory;
+
+public abstract class AbstractContainerMenu {
+}
