@@ -1,6 +1,11 @@
 package com.lanmeno.cute_buddies.item;
 
+import com.lanmeno.cute_buddies.event.TetoBreadEatEvent;
+
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -13,6 +18,20 @@ public class TetoBreadItem extends Item implements GeoItem {
 
     public TetoBreadItem(Properties properties) {
         super(properties.stacksTo(16));
+    }
+
+    @Override
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+        TetoBreadEatEvent.using(stack, entity);
+        super.onUseTick(level, entity, stack, remainingUseDuration);
+    }
+
+    @Override
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        ItemStack consumedStack = stack.copy();
+        ItemStack result = super.finishUsingItem(stack, level, entity);
+        TetoBreadEatEvent.consumed(consumedStack, entity);
+        return result;
     }
 
     @Override

@@ -23,12 +23,12 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.common.crafting.SizedIngredient;
 
 public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
     public static final int PLAY_BUTTON_ID = 100;
@@ -97,8 +97,8 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
         }
 
         PlushieWorkbenchRecipe recipe = holder.get().value();
-        for (SizedIngredient ingredient : recipe.ingredients()) {
-            if (workbench == null || countInPlayerInventory(ingredient) < ingredient.count()) {
+        for (var ingredient : recipe.ingredients()) {
+            if (workbench == null || countInPlayerInventory(ingredient.ingredient()) < ingredient.count()) {
                 return false;
             }
         }
@@ -316,11 +316,11 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
         return -1;
     }
 
-    private int countInPlayerInventory(SizedIngredient ingredient) {
+    private int countInPlayerInventory(Ingredient ingredient) {
         int count = 0;
         for (int slot = 0; slot < playerInventory.getContainerSize(); slot++) {
             ItemStack stack = playerInventory.getItem(slot);
-            if (ingredient.ingredient().test(stack)) {
+            if (ingredient.test(stack)) {
                 count += stack.getCount();
             }
         }

@@ -1,0 +1,45 @@
+package com.lanmeno.cute_buddies.item;
+
+import com.lanmeno.cute_buddies.event.MikuLeekGameplayEvent;
+import com.lanmeno.cute_buddies.event.TetoBreadEatEvent;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public final class MikuLeekItem extends Item implements GeoItem {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public MikuLeekItem(Item.Properties settings) {
+        super(settings);
+    }
+
+    @Override
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+        TetoBreadEatEvent.using(stack, entity);
+        super.onUseTick(level, entity, stack, remainingUseDuration);
+    }
+
+    @Override
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        ItemStack consumedStack = stack.copy();
+        ItemStack result = super.finishUsingItem(stack, level, entity);
+        MikuLeekGameplayEvent.consumed(consumedStack, entity);
+        return result;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+}
