@@ -3,6 +3,8 @@ package com.lanmeno.cute_buddies.recipe;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.Arrays;
+
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
@@ -25,5 +27,9 @@ public record SizedIngredient(Ingredient ingredient, int count) {
 
     public boolean test(ItemStack stack) {
         return ingredient.test(stack) && stack.getCount() >= count;
+    }
+
+    public ItemStack[] getItems() {
+        return Arrays.stream(ingredient.getItems()).map(stack -> stack.copyWithCount(count)).toArray(ItemStack[]::new);
     }
 }

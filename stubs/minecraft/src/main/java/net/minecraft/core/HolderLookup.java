@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.HolderLookup (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.HolderLookup (plain; the mod only passes Provider around).
 package net.minecraft.core;
 
 public interface HolderLookup {
-    public interface Provider {}
+    interface Provider {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.PacketListener (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.PacketListener (plain; a marker).
 package net.minecraft.network;
 
 public interface PacketListener {

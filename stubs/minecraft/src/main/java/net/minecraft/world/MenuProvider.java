@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.MenuProvider (plain; only what the mod calls).
 package net.minecraft.world;
 
-public interface MenuProvider {
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.MenuConstructor;
+
+public interface MenuProvider extends MenuConstructor {
+    Component getDisplayName();
 }

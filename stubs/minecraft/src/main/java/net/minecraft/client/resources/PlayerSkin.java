@@ -1,5 +1,12 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.PlayerSkin (plain; only what the mod calls).
 package net.minecraft.client.resources;
 
-public record PlayerSkin() {
+import net.minecraft.resources.ResourceLocation;
+
+public record PlayerSkin(ResourceLocation texture, String textureUrl, ResourceLocation capeTexture,
+                         ResourceLocation elytraTexture, PlayerSkin.Model model, boolean secure) {
+    public enum Model {
+        SLIM,
+        WIDE
+    }
 }

@@ -1,5 +1,45 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what is playing, prints each sound started).
 package net.minecraft.client.sounds;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.resources.sounds.TickableSoundInstance;
+
 public class SoundManager {
+    private final List<SoundInstance> playing = new ArrayList<>();
+
+    public void play(SoundInstance sound) {
+        if (sound instanceof TickableSoundInstance tickable && tickable.isStopped()) {
+            return;
+        }
+        this.playing.add(sound);
+        System.out.println("[sound] " + sound.getLocation() + " at " + sound.getX() + " " + sound.getY() + " " + sound.getZ()
+            + " volume " + sound.getVolume() + " pitch " + sound.getPitch());
+    }
+
+    public void stop(SoundInstance sound) {
+        this.playing.remove(sound);
+    }
+
+    public void stop() {
+        this.playing.clear();
+    }
+
+    public boolean isActive(SoundInstance sound) {
+        return this.playing.contains(sound);
+    }
+
+    // Ticks the tickable sounds; a sound that stopped itself is dropped.
+    public void tick() {
+        for (SoundInstance sound : List.copyOf(this.playing)) {
+            if (sound instanceof TickableSoundInstance tickable) {
+                tickable.tick();
+                if (tickable.isStopped()) {
+                    this.playing.remove(sound);
+                }
+            }
+        }
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.particles.SimpleParticleType (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.particles.SimpleParticleType (plain; a particle type without options).
 package net.minecraft.core.particles;
 
-public class SimpleParticleType extends net.minecraft.core.particles.ParticleType<net.minecraft.core.particles.SimpleParticleType> implements net.minecraft.core.particles.ParticleOptions {
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(boolean overrideLimiter) {
+        super(overrideLimiter);
+    }
+
+    @Override
+    public SimpleParticleType getType() {
+        return this;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.protocol.Packet (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.protocol.Packet (plain; a marker for packets sent to a listener).
 package net.minecraft.network.protocol;
 
-public interface Packet<T extends net.minecraft.network.PacketListener> {
+import net.minecraft.network.PacketListener;
+
+public interface Packet<T extends PacketListener> {
 }

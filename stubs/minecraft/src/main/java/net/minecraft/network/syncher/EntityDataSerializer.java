@@ -1,5 +1,21 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.syncher.EntityDataSerializer (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.syncher.EntityDataSerializer (plain; how a synched value is sent).
 package net.minecraft.network.syncher;
 
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
 public interface EntityDataSerializer<T> {
+    StreamCodec<? super RegistryFriendlyByteBuf, T> codec();
+
+    default EntityDataAccessor<T> createAccessor(int id) {
+        return new EntityDataAccessor<>(id, this);
+    }
+
+    default T copy(T value) {
+        return value;
+    }
+
+    static <T> EntityDataSerializer<T> forValueType(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
+        return () -> codec;
+    }
 }

@@ -1,5 +1,59 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerPlayer (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerPlayer (plain; only what the mod and the launch call).
 package net.minecraft.server.level;
 
-public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public class ServerPlayer extends Player {
+    private final MinecraftServer server;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private int containerCounter;
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+        this.server = level.getServer();
+    }
+
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public ServerLevel serverLevel() {
+        return (ServerLevel) level();
+    }
+
+    // Builds the menu on the server and makes it the player's open menu.
+    @Override
+    public OptionalInt openMenu(MenuProvider menuProvider) {
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = menuProvider.createMenu(containerCounter, getInventory(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        containerMenu = menu;
+        return OptionalInt.of(menu.containerId);
+    }
+
+    // The server menu opens; the client would build its side from the title and the opening data, which here
+    // has no receiver, so it is written and reported.
+    @Override
+    public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+        OptionalInt opened = openMenu(menuProvider);
+        if (opened.isPresent()) {
+            RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
+            extraDataWriter.accept(data);
+            System.out.println("[menu] " + menuProvider.getDisplayName().getString() + " opened for "
+                    + getScoreboardName() + " as container " + opened.getAsInt()
+                    + " with " + data.readableBytes() + " bytes of opening data");
+        }
+        return opened;
+    }
 }

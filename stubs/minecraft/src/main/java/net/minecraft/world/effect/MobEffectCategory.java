@@ -1,5 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.effect.MobEffectCategory (plain; only what the mod calls).
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory { ;
+public enum MobEffectCategory {
+    BENEFICIAL,
+    HARMFUL,
+    NEUTRAL
 }

@@ -1,5 +1,48 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.DataSlot (plain; only what the mod calls).
 package net.minecraft.world.inventory;
 
+// One int a menu keeps in step between server and client.
 public abstract class DataSlot {
+    private int prevValue;
+
+    public static DataSlot forContainer(ContainerData data, int index) {
+        return new DataSlot() {
+            @Override
+            public int get() {
+                return data.get(index);
+            }
+
+            @Override
+            public void set(int value) {
+                data.set(index, value);
+            }
+        };
+    }
+
+    public static DataSlot standalone() {
+        return new DataSlot() {
+            private int value;
+
+            @Override
+            public int get() {
+                return value;
+            }
+
+            @Override
+            public void set(int value) {
+                this.value = value;
+            }
+        };
+    }
+
+    public abstract int get();
+
+    public abstract void set(int value);
+
+    public boolean checkAndClearUpdateFlag() {
+        int value = get();
+        boolean changed = value != prevValue;
+        prevValue = value;
+        return changed;
+    }
 }

@@ -1,5 +1,18 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemDisplayContext (plain; only what the mod calls).
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext { ;
+public enum ItemDisplayContext {
+    NONE,
+    THIRD_PERSON_LEFT_HAND,
+    THIRD_PERSON_RIGHT_HAND,
+    FIRST_PERSON_LEFT_HAND,
+    FIRST_PERSON_RIGHT_HAND,
+    HEAD,
+    GUI,
+    GROUND,
+    FIXED;
+
+    public boolean firstPerson() {
+        return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND;
+    }
 }

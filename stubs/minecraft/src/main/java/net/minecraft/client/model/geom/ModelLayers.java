@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.geom.ModelLayers (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.geom.ModelLayers (plain; only the layers the mod names).
 package net.minecraft.client.model.geom;
 
+import net.minecraft.resources.ResourceLocation;
+
 public final class ModelLayers {
+    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("player"), "main");
+    public static final ModelLayerLocation PLAYER_SLIM = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("player_slim"), "main");
+
+    private ModelLayers() {
+    }
 }

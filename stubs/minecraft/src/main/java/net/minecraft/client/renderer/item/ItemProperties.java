@@ -1,5 +1,25 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ItemProperties (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ItemProperties (plain; keeps the registered functions).
 package net.minecraft.client.renderer.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
 public final class ItemProperties {
+    private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
+
+    private ItemProperties() {
+    }
+
+    public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
+        PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
+    }
+
+    public static ClampedItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
+        Map<ResourceLocation, ClampedItemPropertyFunction> properties = PROPERTIES.get(stack.getItem());
+        return properties == null ? null : properties.get(name);
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.protocol.game.ClientGamePacketListener (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.protocol.game.ClientGamePacketListener (plain; a marker).
 package net.minecraft.network.protocol.game;
 
-public interface ClientGamePacketListener extends net.minecraft.network.PacketListener {
+import net.minecraft.network.PacketListener;
+
+public interface ClientGamePacketListener extends PacketListener {
 }

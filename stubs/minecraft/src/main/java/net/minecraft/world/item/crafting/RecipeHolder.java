@@ -1,5 +1,21 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeHolder (plain; only what the mod calls).
 package net.minecraft.world.item.crafting;
 
-public record RecipeHolder<T extends net.minecraft.world.item.crafting.Recipe<?>>() {
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof RecipeHolder<?> holder && id.equals(holder.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return id.toString();
+    }
 }

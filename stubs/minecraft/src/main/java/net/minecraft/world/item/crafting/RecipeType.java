@@ -1,5 +1,15 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeType (plain; only what the mod calls).
 package net.minecraft.world.item.crafting;
 
-public interface RecipeType<T extends net.minecraft.world.item.crafting.Recipe<?>> {
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeType<T extends Recipe<?>> {
+    static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
+        return new RecipeType<>() {
+            @Override
+            public String toString() {
+                return id.toString();
+            }
+        };
+    }
 }

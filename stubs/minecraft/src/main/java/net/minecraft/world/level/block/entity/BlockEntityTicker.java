@@ -1,5 +1,11 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.entity.BlockEntityTicker (plain; only what the mod calls).
 package net.minecraft.world.level.block.entity;
 
-public interface BlockEntityTicker<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockEntityTicker<T extends BlockEntity> {
+    void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

@@ -1,0 +1,41 @@
+// Stand-in for GeckoLib 4 (Minecraft 1.21.1) software.bernie.geckolib.animation.AnimationState: what a state handler sees.
+package software.bernie.geckolib.animation;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+
+public class AnimationState<T extends GeoAnimatable> {
+    private final T animatable;
+    private final float partialTick;
+    private AnimationController<T> controller;
+
+    public AnimationState(T animatable, float partialTick) {
+        this.animatable = animatable;
+        this.partialTick = partialTick;
+    }
+
+    public T getAnimatable() {
+        return this.animatable;
+    }
+
+    public float getPartialTick() {
+        return this.partialTick;
+    }
+
+    public AnimationController<T> getController() {
+        return this.controller;
+    }
+
+    public AnimationState<T> withController(AnimationController<T> controller) {
+        this.controller = controller;
+        return this;
+    }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        this.controller.setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
+
+    public boolean isCurrentAnimation(RawAnimation animation) {
+        return animation.equals(this.controller.getCurrentRawAnimation());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher (plain; only what the mod calls).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.Camera;
+
+import org.joml.Quaternionf;
+
+public class EntityRenderDispatcher {
+    public Camera camera;
+    private final Quaternionf cameraOrientation = new Quaternionf();
+
+    public void prepare(Camera camera) {
+        this.camera = camera;
+        this.cameraOrientation.set(camera.rotation());
+    }
+
+    public Quaternionf cameraOrientation() {
+        return this.cameraOrientation;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.nbt.StringTag (plain; one string value).
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public final class StringTag implements Tag {
+    private final String value;
+
+    private StringTag(String value) {
+        this.value = value;
+    }
+
+    public static StringTag valueOf(String value) {
+        return new StringTag(java.util.Objects.requireNonNull(value, "Null string not allowed"));
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_STRING;
+    }
+
+    @Override
+    public Tag copy() {
+        return this;
+    }
+
+    @Override
+    public String getAsString() {
+        return value;
+    }
+
+    @Override
+    public void write(DataOutput output) throws IOException {
+        output.writeUTF(value);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof StringTag other && other.value.equals(value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.server.MinecraftServer (plain; its levels, players and recipes).
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.item.crafting.RecipeManager;
+
+public class MinecraftServer {
+    private final RecipeManager recipeManager;
+    private final PlayerList playerList = new PlayerList(this);
+    private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
+    private final List<ServerLevel> levels = new ArrayList<>();
+    private int tickCount;
+
+    public MinecraftServer(RecipeManager recipeManager) {
+        this.recipeManager = recipeManager;
+    }
+
+    public RecipeManager getRecipeManager() {
+        return recipeManager;
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public RegistryAccess registryAccess() {
+        return registryAccess;
+    }
+
+    /** Called by each new ServerLevel of this server. */
+    public void addLevel(ServerLevel level) {
+        levels.add(level);
+    }
+
+    public Iterable<ServerLevel> getAllLevels() {
+        return List.copyOf(levels);
+    }
+
+    public ServerLevel overworld() {
+        return levels.get(0);
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    // One server tick: every level ticks.
+    public void tickServer(BooleanSupplier hasTimeLeft) {
+        tickCount++;
+        for (ServerLevel level : List.copyOf(levels)) {
+            level.tick(hasTimeLeft);
+        }
+    }
+}
