@@ -83,7 +83,7 @@ public class MobEffectInstance {
     }
 
     /** One tick of the effect; returns whether it is still running. */
-    public boolean tick(LivingEntity entity, Runnable onEffectUpdated) {
+    public boolean tick(LivingEntity entity) {
         if (duration > 0) {
             MobEffect value = effect.value();
             if (value.shouldApplyEffectTickThisTick(duration, amplifier) && !value.applyEffectTick(entity, amplifier)) {

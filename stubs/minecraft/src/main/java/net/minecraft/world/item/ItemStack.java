@@ -29,7 +29,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public final class ItemStack {
-    private static final Codec<Item> ITEM_NON_AIR_CODEC = BuiltInRegistries.ITEM.byNameCodec().xmap(item -> {
+    public static final Codec<Item> ITEM_NON_AIR_CODEC = BuiltInRegistries.ITEM.byNameCodec().xmap(item -> {
         if (item == Items.AIR) {
             throw new IllegalArgumentException("Item must not be minecraft:air");
         }
@@ -46,7 +46,7 @@ public final class ItemStack {
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC =
             StreamCodec.of(ItemStack::encode, ItemStack::decode);
 
-    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 
     private final Item item;
     private int count;
@@ -152,8 +152,12 @@ public final class ItemStack {
         return components.containsKey(type);
     }
 
+    // The shared EMPTY stack never takes components.
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, T value) {
+        if (this == EMPTY) {
+            return null;
+        }
         if (value == null) {
             return (T) components.remove(type);
         }
@@ -219,6 +223,7 @@ public final class ItemStack {
         if (isEmpty()) {
             throw new IllegalStateException("Cannot encode empty ItemStack");
         }
+        // Only the custom data is saved: the one component the mod writes.
         CompoundTag tag = (CompoundTag) prefix;
         tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
         tag.putInt("count", count);

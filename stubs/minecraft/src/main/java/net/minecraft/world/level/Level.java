@@ -23,6 +23,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
@@ -278,6 +279,15 @@ public abstract class Level implements BlockGetter {
 
     protected static String particleId(ParticleOptions particle) {
         return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(particle.getType()));
+    }
+
+    // The server sends the event to the players around (all but `player`, who caused it and shows it itself);
+    // a client shows it (the client level does that).
+    public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) {
+        if (!isClientSide) {
+            String detail = type == LevelEvent.PARTICLES_DESTROY_BLOCK ? " " + Block.stateById(data) : " data " + data;
+            System.out.println("[level event] " + type + detail + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ());
+        }
     }
 
     // The server tells the clients around; a client would only redraw, which the stand-in does not do.

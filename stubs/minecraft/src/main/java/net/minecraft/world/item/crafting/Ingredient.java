@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.Item;
@@ -21,7 +20,7 @@ public final class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(new ItemStack[0]);
 
     // JSON: {"item": "ns:path"}.
-    public static final MapCodec<Ingredient> MAP_CODEC_NONEMPTY = BuiltInRegistries.ITEM.byNameCodec()
+    public static final MapCodec<Ingredient> MAP_CODEC_NONEMPTY = ItemStack.ITEM_NON_AIR_CODEC
             .fieldOf("item")
             .xmap(item -> Ingredient.of(item), Ingredient::singleItem);
 

@@ -17,6 +17,10 @@ import net.minecraft.resources.ResourceLocation;
 
 // Keeps the loaded recipes by id; the launch parses data/*/recipe/*.json with fromJson and hands them to replaceRecipes.
 public class RecipeManager {
+    // The vanilla serializers that the mod's data names, registered before any recipe is read.
+    private static final List<RecipeSerializer<?>> VANILLA_SERIALIZERS =
+            List.of(RecipeSerializer.SHAPED_RECIPE, RecipeSerializer.SHAPELESS_RECIPE);
+
     private final HolderLookup.Provider registries;
     private Map<ResourceLocation, RecipeHolder<?>> byName = Map.of();
 

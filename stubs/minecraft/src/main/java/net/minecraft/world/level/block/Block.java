@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.Block (plain; only what the mod calls).
 package net.minecraft.world.level.block;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -37,6 +41,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_ALL = UPDATE_NEIGHBORS | UPDATE_CLIENTS;
     public static final int UPDATE_ALL_IMMEDIATE = UPDATE_ALL | UPDATE_IMMEDIATE;
 
+    // Every block state gets a number, in the order the blocks are made (sent in level events).
+    private static final List<BlockState> STATE_BY_ID = new ArrayList<>();
+    private static final Map<BlockState, Integer> ID_BY_STATE = new HashMap<>();
+
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
 
@@ -45,6 +53,12 @@ public class Block extends BlockBehaviour implements ItemLike {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         createBlockStateDefinition(builder);
         this.stateDefinition = builder.create(BlockState::new);
+        synchronized (STATE_BY_ID) {
+            for (BlockState state : stateDefinition.getPossibleStates()) {
+                ID_BY_STATE.put(state, STATE_BY_ID.size());
+                STATE_BY_ID.add(state);
+            }
+        }
         registerDefaultState(stateDefinition.any());
     }
 
@@ -86,8 +100,22 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
 
+    public static int getId(@Nullable BlockState state) {
+        Integer id = state == null ? null : ID_BY_STATE.get(state);
+        return id == null ? 0 : id;
+    }
+
+    public static BlockState stateById(int id) {
+        return id >= 0 && id < STATE_BY_ID.size() ? STATE_BY_ID.get(id) : Blocks.AIR.defaultBlockState();
+    }
+
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
+        spawnDestroyParticles(level, player, pos, state);
         return state;
+    }
+
+    protected void spawnDestroyParticles(Level level, Player player, BlockPos pos, BlockState state) {
+        level.levelEvent(player, LevelEvent.PARTICLES_DESTROY_BLOCK, pos, getId(state));
     }
 
     // After a player broke it with the given tool, the block gives its drops.
