@@ -57,8 +57,15 @@ public final class MixinAgent {
                     return null;
                 }
                 String className = name.replace('/', '.');
-                byte[] transformed = transformer.transformClassBytes(className, className, bytes);
-                return transformed == bytes ? null : transformed;
+                try {
+                    byte[] transformed = transformer.transformClassBytes(className, className, bytes);
+                    return transformed == bytes ? null : transformed;
+                } catch (Throwable failure) {
+                    // The JVM would load the class unchanged; a required mixin that cannot apply stops the game instead.
+                    failure.printStackTrace();
+                    Runtime.getRuntime().halt(1);
+                    return null;
+                }
             }
         });
     }

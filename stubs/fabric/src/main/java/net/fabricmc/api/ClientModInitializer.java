@@ -1,7 +1,6 @@
 // Stand-in for Fabric Loader net.fabricmc.api.ClientModInitializer (the "client" entry point).
 package net.fabricmc.api;
 
-@FunctionalInterface
 public interface ClientModInitializer {
     void onInitializeClient();
 }

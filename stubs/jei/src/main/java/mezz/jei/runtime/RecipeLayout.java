@@ -2,19 +2,15 @@
 package mezz.jei.runtime;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.stream.Stream;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
-import mezz.jei.api.gui.ingredient.IRecipeSlotView;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 import net.minecraft.world.item.ItemStack;
 
-public final class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsView {
+public final class RecipeLayout implements IRecipeLayoutBuilder {
     private final List<Slot> slots = new ArrayList<>();
 
     @Override
@@ -25,20 +21,14 @@ public final class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsVie
     }
 
     public List<Slot> getSlots() {
-        return Collections.unmodifiableList(this.slots);
+        return this.slots;
     }
 
-    @Override
-    public List<IRecipeSlotView> getSlotViews() {
-        return List.copyOf(this.slots);
-    }
-
-    public static final class Slot implements IRecipeSlotBuilder, IRecipeSlotView {
+    public static final class Slot implements IRecipeSlotBuilder {
         private final RecipeIngredientRole role;
         private final int x;
         private final int y;
         private final List<ItemStack> stacks = new ArrayList<>();
-        private String background = "none";
 
         Slot(RecipeIngredientRole role, int x, int y) {
             this.role = role;
@@ -54,24 +44,16 @@ public final class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsVie
 
         @Override
         public IRecipeSlotBuilder setStandardSlotBackground() {
-            this.background = "standard";
             return this;
         }
 
         @Override
         public IRecipeSlotBuilder setOutputSlotBackground() {
-            this.background = "output";
             return this;
         }
 
-        @Override
         public RecipeIngredientRole getRole() {
             return this.role;
-        }
-
-        @Override
-        public Stream<ItemStack> getItemStacks() {
-            return this.stacks.stream();
         }
 
         public int getX() {
@@ -83,16 +65,7 @@ public final class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsVie
         }
 
         public List<ItemStack> getStacks() {
-            return Collections.unmodifiableList(this.stacks);
-        }
-
-        public String getBackground() {
-            return this.background;
-        }
-
-        @Override
-        public String toString() {
-            return this.role + " slot at " + this.x + "," + this.y + " " + this.stacks;
+            return this.stacks;
         }
     }
 }

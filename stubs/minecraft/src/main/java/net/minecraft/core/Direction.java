@@ -3,48 +3,35 @@ package net.minecraft.core;
 
 import net.minecraft.util.Mth;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
+// Declared in pairs of opposites, as in Minecraft.
 public enum Direction {
-    DOWN(-1, Axis.Y, 0, -1, 0),
-    UP(-1, Axis.Y, 0, 1, 0),
-    NORTH(2, Axis.Z, 0, 0, -1),
-    SOUTH(0, Axis.Z, 0, 0, 1),
-    WEST(1, Axis.X, -1, 0, 0),
-    EAST(3, Axis.X, 1, 0, 0);
-
-    // Horizontal directions indexed by their 2D data value (south, west, north, east).
-    private static final Direction[] BY_2D = {SOUTH, WEST, NORTH, EAST};
+    DOWN(-1, 0, -1, 0),
+    UP(-1, 0, 1, 0),
+    NORTH(2, 0, 0, -1),
+    SOUTH(0, 0, 0, 1),
+    WEST(1, -1, 0, 0),
+    EAST(3, 1, 0, 0);
 
     private final int data2d;
-    private final Axis axis;
-    private final Vec3i normal;
+    private final int stepX;
+    private final int stepY;
+    private final int stepZ;
 
-    Direction(int data2d, Axis axis, int stepX, int stepY, int stepZ) {
+    Direction(int data2d, int stepX, int stepY, int stepZ) {
         this.data2d = data2d;
-        this.axis = axis;
-        this.normal = new Vec3i(stepX, stepY, stepZ);
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
     }
 
     public static Direction from2DDataValue(int value) {
-        return BY_2D[Math.abs(value % BY_2D.length)];
+        return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.abs(value % 4)];
     }
 
     public static Direction fromYRot(double yRot) {
         return from2DDataValue(Mth.floor(yRot / 90.0 + 0.5) & 3);
-    }
-
-    public static Direction byName(String name) {
-        for (Direction direction : values()) {
-            if (direction.getName().equals(name)) {
-                return direction;
-            }
-        }
-        return null;
     }
 
     public int get2DDataValue() {
@@ -56,14 +43,7 @@ public enum Direction {
     }
 
     public Direction getOpposite() {
-        return switch (this) {
-            case DOWN -> UP;
-            case UP -> DOWN;
-            case NORTH -> SOUTH;
-            case SOUTH -> NORTH;
-            case WEST -> EAST;
-            case EAST -> WEST;
-        };
+        return values()[ordinal() ^ 1];
     }
 
     public Direction getClockWise() {
@@ -80,73 +60,19 @@ public enum Direction {
         return getClockWise().getOpposite();
     }
 
-    public int getStepX() {
-        return normal.getX();
-    }
-
-    public int getStepY() {
-        return normal.getY();
-    }
-
-    public int getStepZ() {
-        return normal.getZ();
-    }
-
-    public Vec3i getNormal() {
-        return normal;
-    }
-
-    public Axis getAxis() {
-        return axis;
-    }
-
     public String getName() {
         return name().toLowerCase(Locale.ROOT);
     }
 
-    public String getSerializedName() {
-        return getName();
+    public int getStepX() {
+        return stepX;
     }
 
-    @Override
-    public String toString() {
-        return getName();
+    public int getStepY() {
+        return stepY;
     }
 
-    public enum Axis {
-        X, Y, Z;
-
-        public boolean isHorizontal() {
-            return this != Y;
-        }
-
-        public boolean isVertical() {
-            return this == Y;
-        }
-
-        public String getName() {
-            return name().toLowerCase(Locale.ROOT);
-        }
-    }
-
-    public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
-
-        private final List<Direction> faces;
-
-        Plane(Direction... faces) {
-            this.faces = Arrays.asList(faces);
-        }
-
-        @Override
-        public boolean test(Direction direction) {
-            return direction != null && faces.contains(direction);
-        }
-
-        @Override
-        public Iterator<Direction> iterator() {
-            return faces.iterator();
-        }
+    public int getStepZ() {
+        return stepZ;
     }
 }

@@ -9,40 +9,26 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final ResourceLocation defaultId;
-    private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
-    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
-    private final Map<ResourceKey<T>, T> byKey = new LinkedHashMap<>();
+    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+    private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
 
-    public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
-        this(key, null);
-    }
-
-    /** A registry whose unknown ids and values fall back to the entry under defaultId (like Minecraft's defaulted registries). */
+    // With a defaultId, unknown ids and values fall back to that entry (like Minecraft's defaulted registries).
     public MappedRegistry(ResourceKey<? extends Registry<T>> key, ResourceLocation defaultId) {
         this.key = key;
         this.defaultId = defaultId;
     }
 
-    public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
-        ResourceLocation id = entryKey.location();
-        if (byId.containsKey(id)) {
+    public void register(ResourceLocation id, T value) {
+        if (byId.containsKey(id) || ids.containsKey(value)) {
             throw new IllegalStateException("Duplicate registration in " + key.location() + ": " + id);
         }
-        if (byValue.containsKey(value)) {
-            throw new IllegalStateException("Value registered twice in " + key.location() + ": " + value
-                    + " (already " + byValue.get(value).key().location() + ", now " + id + ")");
-        }
-        Holder.Reference<T> holder = new Holder.Reference<>(entryKey, value);
-        byId.put(id, holder);
-        byValue.put(value, holder);
-        byKey.put(entryKey, value);
-        return holder;
+        byId.put(id, value);
+        ids.put(value, id);
     }
 
     @Override
@@ -52,27 +38,12 @@ public class MappedRegistry<T> implements Registry<T> {
 
     @Override
     public T get(ResourceLocation id) {
-        Holder.Reference<T> holder = id == null ? null : byId.get(id);
-        if (holder == null && defaultId != null) {
-            holder = byId.get(defaultId);
-        }
-        return holder == null ? null : holder.value();
-    }
-
-    @Override
-    public T get(ResourceKey<T> entryKey) {
-        return get(entryKey.location());
+        return byId.getOrDefault(id, byId.get(defaultId));
     }
 
     @Override
     public ResourceLocation getKey(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder != null ? holder.key().location() : defaultId;
-    }
-
-    @Override
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
+        return ids.getOrDefault(value, defaultId);
     }
 
     @Override
@@ -86,33 +57,7 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
-        return Collections.unmodifiableSet(byKey.entrySet());
-    }
-
-    @Override
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder != null ? holder : Holder.direct(value);
-    }
-
-    @Override
-    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) {
-        return Optional.ofNullable(byId.get(id));
-    }
-
-    @Override
-    public int size() {
-        return byId.size();
-    }
-
-    @Override
     public Iterator<T> iterator() {
-        return Collections.unmodifiableCollection(byKey.values()).iterator();
-    }
-
-    @Override
-    public String toString() {
-        return "Registry[" + key.location() + "]";
+        return Collections.unmodifiableCollection(byId.values()).iterator();
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.core;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -20,24 +21,10 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(), null);
     }
 
-    /** A fixed-size list filled with the default value. */
+    // A fixed-size list filled with the default value; clear() refills it.
+    @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(list, defaultValue);
-    }
-
-    /** A fixed-size list holding the given values, refilled with the default value on clear(). */
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) {
-        Objects.requireNonNull(defaultValue);
-        for (E value : values) {
-            Objects.requireNonNull(value);
-        }
-        return new NonNullList<>(Arrays.asList(values.clone()), defaultValue);
+        return new NonNullList<>((List<E>) Arrays.asList(Collections.nCopies(size, defaultValue).toArray()), defaultValue);
     }
 
     @Override
@@ -56,11 +43,6 @@ public class NonNullList<E> extends AbstractList<E> {
     }
 
     @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
-
-    @Override
     public int size() {
         return list.size();
     }
@@ -68,11 +50,9 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override
     public void clear() {
         if (defaultValue == null) {
-            super.clear();
+            list.clear();
         } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
+            list.replaceAll(value -> defaultValue);
         }
     }
 }

@@ -1,31 +1,13 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.nbt.Tag (plain; an NBT value with its type id).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.Serializable;
 
-public interface Tag {
-    byte TAG_END = 0;
-    byte TAG_BYTE = 1;
-    byte TAG_SHORT = 2;
-    byte TAG_INT = 3;
-    byte TAG_LONG = 4;
-    byte TAG_FLOAT = 5;
-    byte TAG_DOUBLE = 6;
-    byte TAG_BYTE_ARRAY = 7;
-    byte TAG_STRING = 8;
+public interface Tag extends Serializable {
     byte TAG_LIST = 9;
     byte TAG_COMPOUND = 10;
-    byte TAG_INT_ARRAY = 11;
-    byte TAG_LONG_ARRAY = 12;
-    int TAG_ANY_NUMERIC = 99;
 
     byte getId();
 
     Tag copy();
-
-    String getAsString();
-
-    /** Writes the payload (without the type id) in NBT's binary layout. */
-    void write(DataOutput output) throws IOException;
 }

@@ -4,57 +4,32 @@ package net.minecraft.resources;
 import com.mojang.serialization.Codec;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
-    public static final String DEFAULT_NAMESPACE = "minecraft";
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
 
     private final String namespace;
     private final String path;
 
     private ResourceLocation(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) {
+            throw new IllegalArgumentException("Non [a-z0-9/._-] character in location: " + namespace + ":" + path);
+        }
         this.namespace = namespace;
         this.path = path;
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        if (!isValidNamespace(namespace)) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-        }
-        if (!isValidPath(path)) {
-            throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
-        }
         return new ResourceLocation(namespace, path);
     }
 
     public static ResourceLocation withDefaultNamespace(String path) {
-        return fromNamespaceAndPath(DEFAULT_NAMESPACE, path);
+        return new ResourceLocation("minecraft", path);
     }
 
-    /** Parses "namespace:path", or "path" in the minecraft namespace. */
+    // "namespace:path", or "path" in the minecraft namespace.
     public static ResourceLocation parse(String location) {
         int colon = location.indexOf(':');
-        if (colon < 0) {
-            return withDefaultNamespace(location);
-        }
-        String namespace = colon == 0 ? DEFAULT_NAMESPACE : location.substring(0, colon);
-        return fromNamespaceAndPath(namespace, location.substring(colon + 1));
-    }
-
-    public static ResourceLocation tryParse(String location) {
-        try {
-            return parse(location);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
-    public static boolean isValidNamespace(String namespace) {
-        return !namespace.isEmpty() && namespace.chars().allMatch(c -> c == '_' || c == '-' || c == '.'
-                || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'));
-    }
-
-    public static boolean isValidPath(String path) {
-        return path.chars().allMatch(c -> c == '_' || c == '-' || c == '.' || c == '/'
-                || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'));
+        return colon < 1 ? withDefaultNamespace(location.substring(colon + 1))
+                : new ResourceLocation(location.substring(0, colon), location.substring(colon + 1));
     }
 
     public String getNamespace() {
@@ -63,18 +38,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String getPath() {
         return path;
-    }
-
-    public ResourceLocation withPath(String newPath) {
-        return fromNamespaceAndPath(namespace, newPath);
-    }
-
-    public ResourceLocation withPrefix(String prefix) {
-        return withPath(prefix + path);
-    }
-
-    public ResourceLocation withSuffix(String suffix) {
-        return withPath(path + suffix);
     }
 
     @Override

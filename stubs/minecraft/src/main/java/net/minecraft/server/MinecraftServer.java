@@ -13,10 +13,9 @@ import net.minecraft.world.item.crafting.RecipeManager;
 
 public class MinecraftServer {
     private final RecipeManager recipeManager;
-    private final PlayerList playerList = new PlayerList(this);
+    private final PlayerList playerList = new PlayerList();
     private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
     private final List<ServerLevel> levels = new ArrayList<>();
-    private int tickCount;
 
     public MinecraftServer(RecipeManager recipeManager) {
         this.recipeManager = recipeManager;
@@ -34,26 +33,13 @@ public class MinecraftServer {
         return registryAccess;
     }
 
-    /** Called by each new ServerLevel of this server. */
+    // Called by each new ServerLevel of this server.
     public void addLevel(ServerLevel level) {
         levels.add(level);
     }
 
-    public Iterable<ServerLevel> getAllLevels() {
-        return List.copyOf(levels);
-    }
-
-    public ServerLevel overworld() {
-        return levels.get(0);
-    }
-
-    public int getTickCount() {
-        return tickCount;
-    }
-
     // One server tick: every level ticks.
     public void tickServer(BooleanSupplier hasTimeLeft) {
-        tickCount++;
         for (ServerLevel level : List.copyOf(levels)) {
             level.tick(hasTimeLeft);
         }

@@ -22,9 +22,6 @@ public final class SoundEvents {
     public static final SoundEvent WOOL_HIT = register("block.wool.hit");
     public static final SoundEvent WOOL_FALL = register("block.wool.fall");
 
-    private SoundEvents() {
-    }
-
     private static SoundEvent register(String name) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
         return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));

@@ -4,12 +4,9 @@ package net.minecraft.world;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface Container {
-    int DEFAULT_DISTANCE_BUFFER = 4;
-
     int getContainerSize();
 
     boolean isEmpty();
@@ -34,30 +31,12 @@ public interface Container {
 
     boolean stillValid(Player player);
 
-    default void startOpen(Player player) {
-    }
-
-    default void stopOpen(Player player) {
-    }
-
-    default boolean canPlaceItem(int slot, ItemStack stack) {
-        return true;
-    }
-
     void clearContent();
 
+    // The block entity must still stand where it was, and the player must be within reach (4.5 + 4 blocks) of it.
     static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
-        return stillValidBlockEntity(blockEntity, player, DEFAULT_DISTANCE_BUFFER);
-    }
-
-    // The block entity must still stand where it was, and the player must be within reach of it.
-    static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player, float distance) {
-        Level level = blockEntity.getLevel();
         BlockPos pos = blockEntity.getBlockPos();
-        if (level == null || level.getBlockEntity(pos) != blockEntity) {
-            return false;
-        }
-        double reach = 4.5D + distance; // a survival player's block reach plus the buffer
-        return player.distanceToSqr(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= reach * reach;
+        return blockEntity.getLevel() != null && blockEntity.getLevel().getBlockEntity(pos) == blockEntity
+                && player.distanceToSqr(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= 8.5D * 8.5D;
     }
 }

@@ -2,28 +2,23 @@
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
-    SUCCESS,
-    CONSUME,
-    CONSUME_PARTIAL,
-    PASS_TO_DEFAULT_BLOCK_INTERACTION,
-    SKIP_DEFAULT_BLOCK_INTERACTION,
-    FAIL;
+    SUCCESS(InteractionResult.SUCCESS),
+    CONSUME(InteractionResult.CONSUME),
+    PASS_TO_DEFAULT_BLOCK_INTERACTION(InteractionResult.PASS),
+    SKIP_DEFAULT_BLOCK_INTERACTION(InteractionResult.PASS),
+    FAIL(InteractionResult.FAIL);
+
+    private final InteractionResult result;
+
+    ItemInteractionResult(InteractionResult result) {
+        this.result = result;
+    }
 
     public boolean consumesAction() {
-        return result().consumesAction();
+        return result.consumesAction();
     }
 
     public InteractionResult result() {
-        return switch (this) {
-            case SUCCESS -> InteractionResult.SUCCESS;
-            case CONSUME -> InteractionResult.CONSUME;
-            case CONSUME_PARTIAL -> InteractionResult.CONSUME_PARTIAL;
-            case PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION -> InteractionResult.PASS;
-            case FAIL -> InteractionResult.FAIL;
-        };
-    }
-
-    public static ItemInteractionResult sidedSuccess(boolean isClientSide) {
-        return isClientSide ? SUCCESS : CONSUME;
+        return result;
     }
 }

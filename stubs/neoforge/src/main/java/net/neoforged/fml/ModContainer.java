@@ -1,10 +1,8 @@
-// Stand-in for NeoForge 21.1 (FML) net.neoforged.fml.ModContainer (plain; keeps the mod's bus and its configs for the launch).
+// Stand-in for NeoForge 21.1 (FML) net.neoforged.fml.ModContainer (plain; keeps the mod's bus and configs).
 package net.neoforged.fml;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
@@ -32,6 +30,6 @@ public class ModContainer {
     }
 
     public List<ModConfig> getConfigs() {
-        return Collections.unmodifiableList(this.configs);
+        return this.configs;
     }
 }

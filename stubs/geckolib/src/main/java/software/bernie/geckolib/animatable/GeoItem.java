@@ -11,8 +11,7 @@ import software.bernie.geckolib.cache.AnimatableIdCache;
 
 public interface GeoItem extends SingletonGeoAnimatable {
     static long getId(ItemStack stack) {
-        Long id = stack.get(AnimatableIdCache.STACK_ID);
-        return id == null ? Long.MAX_VALUE : id;
+        return stack.getOrDefault(AnimatableIdCache.STACK_ID, Long.MAX_VALUE);
     }
 
     static long getOrAssignId(ItemStack stack, ServerLevel level) {

@@ -4,8 +4,6 @@ package software.bernie.geckolib.animation;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {
@@ -24,23 +22,18 @@ public class AnimatableManager<T extends GeoAnimatable> {
         this.animationControllers.put(controller.getName(), (AnimationController<T>) controller);
     }
 
-    public void removeController(String name) {
-        this.animationControllers.remove(name);
-    }
-
-    public void tryTriggerAnimation(@Nullable String controllerName, String animName) {
+    public void tryTriggerAnimation(String controllerName, String animName) {
         for (AnimationController<T> controller : this.animationControllers.values()) {
-            if ((controllerName == null || controllerName.equals(controller.getName()))
-                    && controller.tryTriggerAnimation(animName)) {
+            if ((controllerName == null || controllerName.equals(controller.getName())) && controller.tryTriggerAnimation(animName)) {
                 return;
             }
         }
     }
 
-    public void stopTriggeredAnimation(@Nullable String controllerName, @Nullable String animName) {
+    public void stopTriggeredAnimation(String controllerName, String animName) {
         for (AnimationController<T> controller : this.animationControllers.values()) {
-            if ((controllerName == null || controllerName.equals(controller.getName())) && controller.isTriggered(animName)) {
-                controller.stopTriggeredAnimation();
+            if (controllerName == null || controllerName.equals(controller.getName())) {
+                controller.stopTriggeredAnimation(animName);
             }
         }
     }
@@ -50,11 +43,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
             for (AnimationController<?> controller : controllers) {
                 this.manager.addController(controller);
             }
-            return this;
-        }
-
-        public ControllerRegistrar remove(String name) {
-            this.manager.removeController(name);
             return this;
         }
     }

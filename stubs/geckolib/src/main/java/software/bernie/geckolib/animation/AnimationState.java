@@ -6,7 +6,6 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 public class AnimationState<T extends GeoAnimatable> {
     private final T animatable;
     private final float partialTick;
-    private AnimationController<T> controller;
 
     public AnimationState(T animatable, float partialTick) {
         this.animatable = animatable;
@@ -19,23 +18,5 @@ public class AnimationState<T extends GeoAnimatable> {
 
     public float getPartialTick() {
         return this.partialTick;
-    }
-
-    public AnimationController<T> getController() {
-        return this.controller;
-    }
-
-    public AnimationState<T> withController(AnimationController<T> controller) {
-        this.controller = controller;
-        return this;
-    }
-
-    public PlayState setAndContinue(RawAnimation animation) {
-        this.controller.setAnimation(animation);
-        return PlayState.CONTINUE;
-    }
-
-    public boolean isCurrentAnimation(RawAnimation animation) {
-        return animation.equals(this.controller.getCurrentRawAnimation());
     }
 }

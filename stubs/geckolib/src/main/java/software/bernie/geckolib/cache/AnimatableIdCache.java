@@ -11,15 +11,9 @@ import net.minecraft.server.level.ServerLevel;
 
 public final class AnimatableIdCache {
     public static final DataComponentType<Long> STACK_ID = DataComponentType.<Long>builder().persistent(Codec.LONG).build();
-
     private static final Map<ServerLevel, Long> LAST_IDS = new WeakHashMap<>();
 
-    private AnimatableIdCache() {
-    }
-
     public static synchronized long getFreeId(ServerLevel level) {
-        long id = LAST_IDS.getOrDefault(level, -1L) + 1;
-        LAST_IDS.put(level, id);
-        return id;
+        return LAST_IDS.merge(level, 0L, (last, zero) -> last + 1);
     }
 }

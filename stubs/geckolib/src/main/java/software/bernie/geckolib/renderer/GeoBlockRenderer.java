@@ -5,23 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
     protected final GeoModel<T> model;
     protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
-    protected T animatable;
 
     public GeoBlockRenderer(GeoModel<T> model) {
         this.model = model;
@@ -30,11 +25,6 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
     @Override
     public GeoModel<T> getGeoModel() {
         return this.model;
-    }
-
-    @Override
-    public T getAnimatable() {
-        return this.animatable;
     }
 
     @Override
@@ -48,23 +38,7 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
     }
 
     @Override
-    public long getInstanceId(T animatable) {
-        return animatable.getBlockPos().hashCode();
-    }
-
-    @Override
-    public void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, @Nullable MultiBufferSource bufferSource,
-                          @Nullable VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
-                          int packedOverlay, int colour) {
-        this.animatable = animatable;
-        if (!isReRender) {
-            poseStack.translate(0.5F, 0.0F, 0.5F);
-        }
-    }
-
-    @Override
     public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        this.animatable = animatable;
-        defaultRender(poseStack, animatable, bufferSource, null, null, 0.0F, partialTick, packedLight);
+        defaultRender(poseStack, animatable, bufferSource, partialTick, packedLight);
     }
 }

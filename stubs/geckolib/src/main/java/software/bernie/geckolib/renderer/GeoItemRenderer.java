@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -14,11 +13,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -27,7 +23,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
     protected ItemStack currentItemStack;
     protected ItemDisplayContext renderPerspective;
-    protected T animatable;
 
     public GeoItemRenderer(GeoModel<T> model) {
         super(Minecraft.getInstance().getBlockEntityRenderDispatcher(), Minecraft.getInstance().getEntityModels());
@@ -37,11 +32,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     @Override
     public GeoModel<T> getGeoModel() {
         return this.model;
-    }
-
-    @Override
-    public T getAnimatable() {
-        return this.animatable;
     }
 
     public ItemStack getCurrentItemStack() {
@@ -64,22 +54,11 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     }
 
     @Override
-    public void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, @Nullable MultiBufferSource bufferSource,
-                          @Nullable VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
-                          int packedOverlay, int colour) {
-        this.animatable = animatable;
-        if (!isReRender) {
-            poseStack.translate(0.5F, 0.51F, 0.5F);
-        }
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public void renderByItem(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack,
                              MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        this.animatable = (T) stack.getItem();
         this.currentItemStack = stack;
         this.renderPerspective = transformType;
-        defaultRender(poseStack, this.animatable, bufferSource, null, null, 0.0F, 0.0F, packedLight);
+        defaultRender(poseStack, (T) stack.getItem(), bufferSource, 0, packedLight);
     }
 }

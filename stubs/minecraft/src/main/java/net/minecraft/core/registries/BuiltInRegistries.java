@@ -19,38 +19,26 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BuiltInRegistries {
-    private static final ResourceKey<Registry<Registry<?>>> ROOT_KEY =
-            ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root"));
+    // The registry of all registries below, by their registry id (e.g. minecraft:block).
+    public static final Registry<Registry<?>> REGISTRY =
+            new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")), null);
 
-    /** The registry of all registries below, by their registry id (e.g. minecraft:block). */
-    public static final Registry<Registry<?>> REGISTRY = new MappedRegistry<>(ROOT_KEY);
+    public static final Registry<Block> BLOCK = add(Registries.BLOCK, "air");
+    public static final Registry<Item> ITEM = add(Registries.ITEM, "air");
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(Registries.BLOCK_ENTITY_TYPE, null);
+    public static final Registry<EntityType<?>> ENTITY_TYPE = add(Registries.ENTITY_TYPE, "pig");
+    public static final Registry<SoundEvent> SOUND_EVENT = add(Registries.SOUND_EVENT, null);
+    public static final Registry<ParticleType<?>> PARTICLE_TYPE = add(Registries.PARTICLE_TYPE, null);
+    public static final Registry<MobEffect> MOB_EFFECT = add(Registries.MOB_EFFECT, null);
+    public static final Registry<MenuType<?>> MENU = add(Registries.MENU, null);
+    public static final Registry<RecipeType<?>> RECIPE_TYPE = add(Registries.RECIPE_TYPE, null);
+    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = add(Registries.RECIPE_SERIALIZER, null);
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = add(Registries.CREATIVE_MODE_TAB, null);
+    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = add(Registries.DATA_COMPONENT_TYPE, null);
 
-    public static final Registry<Block> BLOCK = defaulted(Registries.BLOCK, "air");
-    public static final Registry<Item> ITEM = defaulted(Registries.ITEM, "air");
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = simple(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<EntityType<?>> ENTITY_TYPE = defaulted(Registries.ENTITY_TYPE, "pig");
-    public static final Registry<SoundEvent> SOUND_EVENT = simple(Registries.SOUND_EVENT);
-    public static final Registry<ParticleType<?>> PARTICLE_TYPE = simple(Registries.PARTICLE_TYPE);
-    public static final Registry<MobEffect> MOB_EFFECT = simple(Registries.MOB_EFFECT);
-    public static final Registry<MenuType<?>> MENU = simple(Registries.MENU);
-    public static final Registry<RecipeType<?>> RECIPE_TYPE = simple(Registries.RECIPE_TYPE);
-    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = simple(Registries.RECIPE_SERIALIZER);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = simple(Registries.CREATIVE_MODE_TAB);
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = simple(Registries.DATA_COMPONENT_TYPE);
-
-    private BuiltInRegistries() {
-    }
-
-    private static <T> Registry<T> simple(ResourceKey<Registry<T>> key) {
-        return add(new MappedRegistry<>(key));
-    }
-
-    private static <T> Registry<T> defaulted(ResourceKey<Registry<T>> key, String defaultPath) {
-        return add(new MappedRegistry<>(key, ResourceLocation.withDefaultNamespace(defaultPath)));
-    }
-
-    private static <T> Registry<T> add(Registry<T> registry) {
-        Registry.register(REGISTRY, ResourceKey.create(ROOT_KEY, registry.key().location()), registry);
-        return registry;
+    // A registry with a default path falls back to that entry for unknown ids and values.
+    private static <T> Registry<T> add(ResourceKey<Registry<T>> key, String defaultPath) {
+        Registry<T> registry = new MappedRegistry<>(key, defaultPath == null ? null : ResourceLocation.withDefaultNamespace(defaultPath));
+        return Registry.register(REGISTRY, key.location(), registry);
     }
 }

@@ -2,19 +2,15 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    /** The plain text: literal text, or the translation key (no language is loaded in the stand-in). */
+    // Literal text, or the translation key (no language is loaded in the stand-in).
     String getString();
 
     static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
+        return new MutableComponent(text);
     }
 
     static MutableComponent translatable(String key) {
-        return new MutableComponent(null, key, new Object[0]);
-    }
-
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
+        return new MutableComponent(key);
     }
 
     static MutableComponent empty() {

@@ -6,16 +6,4 @@ import net.minecraft.network.codec.StreamCodec;
 
 public interface EntityDataSerializer<T> {
     StreamCodec<? super RegistryFriendlyByteBuf, T> codec();
-
-    default EntityDataAccessor<T> createAccessor(int id) {
-        return new EntityDataAccessor<>(id, this);
-    }
-
-    default T copy(T value) {
-        return value;
-    }
-
-    static <T> EntityDataSerializer<T> forValueType(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
-        return () -> codec;
-    }
 }

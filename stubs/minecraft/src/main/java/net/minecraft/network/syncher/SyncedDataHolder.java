@@ -1,12 +1,5 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.network.syncher.SyncedDataHolder (plain; the owner of synched entity data).
 package net.minecraft.network.syncher;
 
-import java.util.List;
-
 public interface SyncedDataHolder {
-    default void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {
-    }
-
-    default void onSyncedDataUpdated(List<SynchedEntityData.DataValue<?>> values) {
-    }
 }

@@ -1,19 +1,15 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerLevel (plain; only what the mod calls).
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    // Players farther than this from a particle do not get it.
-    private static final double PARTICLE_RANGE = 32.0D;
-
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server) {
@@ -33,30 +29,18 @@ public class ServerLevel extends Level {
 
     @Override
     public List<ServerPlayer> players() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (Player player : super.players()) {
-            if (player instanceof ServerPlayer serverPlayer) {
-                players.add(serverPlayer);
-            }
-        }
-        return players;
+        return super.players().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
     public boolean addNewPlayer(ServerPlayer player) {
         return addFreshEntity(player);
     }
 
-    // Sends the particles to the players in range; returns how many players got them.
+    // Sends the particles to the players within 32 blocks; returns how many players got them.
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
                                                          double xOffset, double yOffset, double zOffset, double speed) {
-        System.out.println("[particle] " + particleId(type) + " at " + x + " " + y + " " + z + " count " + count
-                + " spread " + xOffset + " " + yOffset + " " + zOffset + " speed " + speed);
-        int receivers = 0;
-        for (ServerPlayer player : players()) {
-            if (player.distanceToSqr(x, y, z) <= PARTICLE_RANGE * PARTICLE_RANGE) {
-                receivers++;
-            }
-        }
-        return receivers;
+        System.out.println("[particle] " + BuiltInRegistries.PARTICLE_TYPE.getKey(type.getType()) + " at " + x + " " + y
+                + " " + z + " count " + count + " spread " + xOffset + " " + yOffset + " " + zOffset + " speed " + speed);
+        return (int) players().stream().filter(player -> player.distanceToSqr(x, y, z) <= 32.0D * 32.0D).count();
     }
 }

@@ -31,7 +31,6 @@ public class ServerPlayer extends Player {
     }
 
     // Builds the menu on the server and makes it the player's open menu.
-    @Override
     public OptionalInt openMenu(MenuProvider menuProvider) {
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = menuProvider.createMenu(containerCounter, getInventory(), this);
@@ -42,17 +41,14 @@ public class ServerPlayer extends Player {
         return OptionalInt.of(menu.containerId);
     }
 
-    // The server menu opens; the client would build its side from the title and the opening data, which here
-    // has no receiver, so it is written and reported.
-    @Override
+    // NeoForge's extension. The opening data for the client side has no receiver here, so it is written and reported.
     public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         OptionalInt opened = openMenu(menuProvider);
         if (opened.isPresent()) {
-            RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
+            RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
             extraDataWriter.accept(data);
-            System.out.println("[menu] " + menuProvider.getDisplayName().getString() + " opened for "
-                    + getScoreboardName() + " as container " + opened.getAsInt()
-                    + " with " + data.readableBytes() + " bytes of opening data");
+            System.out.println("[menu] " + menuProvider.getDisplayName().getString() + " opened for " + getScoreboardName()
+                    + " as container " + opened.getAsInt() + " with " + data.readableBytes() + " bytes of opening data");
         }
         return opened;
     }

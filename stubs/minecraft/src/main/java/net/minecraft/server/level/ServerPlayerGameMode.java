@@ -9,7 +9,6 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -21,8 +20,7 @@ public class ServerPlayerGameMode {
         this.player = player;
     }
 
-    // The player breaks the block: the block hears it first, then it is removed; outside creative the
-    // block gives its drops when the player may harvest it.
+    // The block hears it is broken, then it is removed; outside creative it drops when the player may harvest it.
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.level();
         BlockState state = level.getBlockState(pos);
@@ -30,14 +28,9 @@ public class ServerPlayerGameMode {
             return false;
         }
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        Block block = state.getBlock();
-        BlockState destroyed = block.playerWillDestroy(level, pos, state, player);
-        boolean removed = level.removeBlock(pos, false);
-        if (player.isCreative()) {
-            return true;
-        }
-        if (removed && player.hasCorrectToolForDrops(destroyed)) {
-            block.playerDestroy(level, player, pos, destroyed, blockEntity, player.getMainHandItem().copy());
+        BlockState destroyed = state.getBlock().playerWillDestroy(level, pos, state, player);
+        if (level.removeBlock(pos, false) && !player.isCreative() && player.hasCorrectToolForDrops(destroyed)) {
+            state.getBlock().playerDestroy(level, player, pos, destroyed, blockEntity, player.getMainHandItem().copy());
         }
         return true;
     }
@@ -48,20 +41,18 @@ public class ServerPlayerGameMode {
             return InteractionResult.PASS;
         }
         InteractionResultHolder<ItemStack> holder = stack.use(level, player, hand);
-        ItemStack result = holder.getObject();
-        if (result != stack) {
-            player.setItemInHand(hand, result);
+        if (holder.getObject() != stack) {
+            player.setItemInHand(hand, holder.getObject());
         }
         return holder.getResult();
     }
 
-    // Using a hand on a block: the block reacts to the item, then (main hand) to the empty-handed use,
-    // and if neither took the action the item is used on the block. Sneaking with an item skips the block.
+    // The block reacts to the item, then (main hand) to the empty-handed use; if neither took the action the item
+    // is used on the block. Sneaking with an item skips the block.
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand,
                                        BlockHitResult hitResult) {
         BlockState state = level.getBlockState(hitResult.getBlockPos());
-        boolean holdsSomething = !player.getMainHandItem().isEmpty() || !player.getOffhandItem().isEmpty();
-        if (!(player.isShiftKeyDown() && holdsSomething)) {
+        if (!player.isShiftKeyDown() || player.getMainHandItem().isEmpty() && player.getOffhandItem().isEmpty()) {
             ItemInteractionResult itemResult = state.useItemOn(player.getItemInHand(hand), level, player, hand, hitResult);
             if (itemResult.consumesAction()) {
                 return itemResult.result();

@@ -5,23 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 import org.jetbrains.annotations.Nullable;
 
 public class PlayerList {
-    private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
-
-    public PlayerList(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
 
     // A player joins: listed on the server and put into its level.
     public void placeNewPlayer(ServerPlayer player) {
@@ -35,21 +25,8 @@ public class PlayerList {
         player.remove(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
     }
 
-    public List<ServerPlayer> getPlayers() {
-        return List.copyOf(players);
-    }
-
     @Nullable
     public ServerPlayer getPlayer(UUID uuid) {
-        for (ServerPlayer player : players) {
-            if (player.getUUID().equals(uuid)) {
-                return player;
-            }
-        }
-        return null;
-    }
-
-    public int getPlayerCount() {
-        return players.size();
+        return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElse(null);
     }
 }

@@ -8,11 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -20,16 +15,11 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Entity implements SyncedDataHolder {
-    // Share of its motion an entity keeps from one tick to the next.
-    private static final double DRAG = 0.91D;
-
     private final EntityType<?> type;
-    private Level level;
-    protected final RandomSource random = RandomSource.create();
+    private final Level level;
     protected final SynchedEntityData entityData;
     protected UUID uuid = UUID.randomUUID();
     private Vec3 position = Vec3.ZERO;
-    private BlockPos blockPosition = BlockPos.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot;
     private float xRot;
@@ -37,7 +27,6 @@ public abstract class Entity implements SyncedDataHolder {
     protected boolean crouching;
     public int tickCount;
     public boolean hurtMarked;
-    public boolean hasImpulse;
     @Nullable
     private RemovalReason removalReason;
 
@@ -55,10 +44,6 @@ public abstract class Entity implements SyncedDataHolder {
         return entityData;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
     public Level level() {
         return level;
     }
@@ -67,42 +52,15 @@ public abstract class Entity implements SyncedDataHolder {
         return uuid;
     }
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     public RegistryAccess registryAccess() {
         return level.registryAccess();
     }
 
-    public RandomSource getRandom() {
-        return random;
-    }
-
-    public DamageSources damageSources() {
-        return new DamageSources();
-    }
-
+    // The entity moves by its motion, which then slows by the air's drag (0.91 a tick).
     public void tick() {
-        baseTick();
-        if (!deltaMovement.equals(Vec3.ZERO)) {
-            setPos(position.add(deltaMovement));
-            deltaMovement = deltaMovement.scale(DRAG);
-        }
-    }
-
-    public void baseTick() {
         tickCount++;
-    }
-
-    // A plain entity has no health to lose; it only notes that it was hit.
-    public boolean hurt(DamageSource source, float amount) {
-        markHurt();
-        return false;
-    }
-
-    protected void markHurt() {
-        hurtMarked = true;
+        position = position.add(deltaMovement.x, deltaMovement.y, deltaMovement.z);
+        deltaMovement = deltaMovement.scale(0.91D);
     }
 
     public final double getX() {
@@ -122,22 +80,11 @@ public abstract class Entity implements SyncedDataHolder {
     }
 
     public BlockPos blockPosition() {
-        return blockPosition;
+        return BlockPos.containing(getX(), getY(), getZ());
     }
 
     public void setPos(double x, double y, double z) {
-        setPos(new Vec3(x, y, z));
-    }
-
-    public void setPos(Vec3 pos) {
-        this.position = pos;
-        this.blockPosition = BlockPos.containing(pos.x, pos.y, pos.z);
-    }
-
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {
-        setPos(x, y, z);
-        setYRot(yRot);
-        setXRot(xRot);
+        position = new Vec3(x, y, z);
     }
 
     public float getYRot() {
@@ -153,23 +100,11 @@ public abstract class Entity implements SyncedDataHolder {
     }
 
     public void setXRot(float xRot) {
-        this.xRot = Math.max(-90.0F, Math.min(90.0F, xRot));
+        this.xRot = xRot;
     }
 
     public Direction getDirection() {
         return Direction.fromYRot(getYRot());
-    }
-
-    public Vec3 getLookAngle() {
-        return getViewVector(1.0F);
-    }
-
-    // Unit vector of where the entity looks: yaw 0 faces south (+z), pitch 90 faces down.
-    public Vec3 getViewVector(float partialTick) {
-        double pitch = Math.toRadians(getXRot());
-        double yaw = Math.toRadians(-getYRot());
-        double horizontal = Math.cos(pitch);
-        return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
     }
 
     public float getBbWidth() {
@@ -185,37 +120,12 @@ public abstract class Entity implements SyncedDataHolder {
         return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + getBbHeight(), getZ() + half);
     }
 
-    public float getEyeHeight() {
-        return type.getEyeHeight();
-    }
-
     public final double getEyeY() {
-        return getY() + getEyeHeight();
-    }
-
-    public final Vec3 getEyePosition() {
-        return new Vec3(getX(), getEyeY(), getZ());
-    }
-
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
-
-    public void setDeltaMovement(double x, double y, double z) {
-        setDeltaMovement(new Vec3(x, y, z));
+        return getY() + type.eyeHeight;
     }
 
     public void push(double x, double y, double z) {
-        setDeltaMovement(deltaMovement.add(x, y, z));
-        hasImpulse = true;
-    }
-
-    public void push(Vec3 vector) {
-        push(vector.x, vector.y, vector.z);
+        deltaMovement = deltaMovement.add(x, y, z);
     }
 
     public boolean isShiftKeyDown() {
@@ -230,28 +140,12 @@ public abstract class Entity implements SyncedDataHolder {
         return crouching;
     }
 
-    public double distanceTo(Entity other) {
-        return Math.sqrt(distanceToSqr(other));
-    }
-
     public double distanceToSqr(Entity other) {
-        return distanceToSqr(other.position());
-    }
-
-    public double distanceToSqr(Vec3 pos) {
-        return position.distanceToSqr(pos);
+        return distanceToSqr(other.getX(), other.getY(), other.getZ());
     }
 
     public double distanceToSqr(double x, double y, double z) {
         return position.distanceToSqr(x, y, z);
-    }
-
-    public SoundSource getSoundSource() {
-        return SoundSource.NEUTRAL;
-    }
-
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
     }
 
     public boolean isAlive() {
@@ -260,11 +154,6 @@ public abstract class Entity implements SyncedDataHolder {
 
     public final boolean isRemoved() {
         return removalReason != null;
-    }
-
-    @Nullable
-    public RemovalReason getRemovalReason() {
-        return removalReason;
     }
 
     public void remove(RemovalReason reason) {
@@ -277,16 +166,9 @@ public abstract class Entity implements SyncedDataHolder {
         remove(RemovalReason.DISCARDED);
     }
 
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + uuid + ", x=" + getX() + ", y=" + getY() + ", z=" + getZ() + "]";
-    }
-
     public enum RemovalReason {
         KILLED,
         DISCARDED,
-        UNLOADED_TO_CHUNK,
-        UNLOADED_WITH_PLAYER,
-        CHANGED_DIMENSION
+        UNLOADED_WITH_PLAYER
     }
 }

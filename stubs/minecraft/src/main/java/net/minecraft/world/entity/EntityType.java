@@ -15,7 +15,7 @@ public class EntityType<T extends Entity> {
 
     private final float width;
     private final float height;
-    private final float eyeHeight;
+    final float eyeHeight;
 
     private EntityType(float width, float height, float eyeHeight) {
         this.width = width;
@@ -34,14 +34,5 @@ public class EntityType<T extends Entity> {
 
     public float getHeight() {
         return height;
-    }
-
-    float getEyeHeight() {
-        return eyeHeight;
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this));
     }
 }

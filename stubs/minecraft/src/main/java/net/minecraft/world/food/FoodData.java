@@ -2,19 +2,17 @@
 package net.minecraft.world.food;
 
 public class FoodData {
-    private static final int MAX_FOOD = 20;
-
-    private int foodLevel = MAX_FOOD;
+    private int foodLevel = 20;
     private float saturationLevel = 5.0F;
 
-    // Food fills hunger up to the maximum; saturation never exceeds the food level.
+    // Food fills hunger up to 20; saturation never exceeds the food level.
     public void eat(FoodProperties food) {
-        foodLevel = Math.max(0, Math.min(MAX_FOOD, foodLevel + food.nutrition()));
-        saturationLevel = Math.max(0.0F, Math.min(foodLevel, saturationLevel + food.saturation()));
+        foodLevel = Math.min(20, foodLevel + food.nutrition());
+        saturationLevel = Math.min(foodLevel, saturationLevel + food.saturation());
     }
 
     public boolean needsFood() {
-        return foodLevel < MAX_FOOD;
+        return foodLevel < 20;
     }
 
     public int getFoodLevel() {
@@ -23,13 +21,5 @@ public class FoodData {
 
     public void setFoodLevel(int foodLevel) {
         this.foodLevel = foodLevel;
-    }
-
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
-    public void setSaturation(float saturationLevel) {
-        this.saturationLevel = saturationLevel;
     }
 }

@@ -2,17 +2,9 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
-    public static final float DEFAULT_EAT_SECONDS = 1.6F;
-
-    public int eatDurationTicks() {
-        return (int) (eatSeconds * 20.0F);
-    }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
-        private boolean canAlwaysEat;
-        private float eatSeconds = DEFAULT_EAT_SECONDS;
 
         public Builder nutrition(int nutrition) {
             this.nutrition = nutrition;
@@ -24,19 +16,9 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
             return this;
         }
 
-        public Builder alwaysEdible() {
-            this.canAlwaysEat = true;
-            return this;
-        }
-
-        public Builder fast() {
-            this.eatSeconds = 0.8F;
-            return this;
-        }
-
-        // Saturation restored is nutrition * modifier * 2.
+        // Saturation restored is nutrition * modifier * 2; eating takes the usual 1.6 seconds.
         public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, eatSeconds);
+            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, false, 1.6F);
         }
     }
 }

@@ -1,24 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.DataSlot (plain; only what the mod calls).
 package net.minecraft.world.inventory;
 
-// One int a menu keeps in step between server and client.
+// One int a menu keeps (in the game it is kept in step between server and client).
 public abstract class DataSlot {
-    private int prevValue;
-
-    public static DataSlot forContainer(ContainerData data, int index) {
-        return new DataSlot() {
-            @Override
-            public int get() {
-                return data.get(index);
-            }
-
-            @Override
-            public void set(int value) {
-                data.set(index, value);
-            }
-        };
-    }
-
     public static DataSlot standalone() {
         return new DataSlot() {
             private int value;
@@ -38,11 +22,4 @@ public abstract class DataSlot {
     public abstract int get();
 
     public abstract void set(int value);
-
-    public boolean checkAndClearUpdateFlag() {
-        int value = get();
-        boolean changed = value != prevValue;
-        prevValue = value;
-        return changed;
-    }
 }

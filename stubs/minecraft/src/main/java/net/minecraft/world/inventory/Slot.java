@@ -8,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final int slot;
     public final Container container;
-    public int index;
     public final int x;
     public final int y;
 
@@ -40,14 +39,6 @@ public class Slot {
     }
 
     public void setByPlayer(ItemStack stack) {
-        setByPlayer(stack, getItem());
-    }
-
-    public void setByPlayer(ItemStack newStack, ItemStack oldStack) {
-        set(newStack);
-    }
-
-    public void set(ItemStack stack) {
         container.setItem(slot, stack);
         setChanged();
     }
@@ -56,23 +47,7 @@ public class Slot {
         container.setChanged();
     }
 
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
-
     public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
-
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
-
-    public boolean isActive() {
-        return true;
-    }
-
-    public int getContainerSlot() {
-        return slot;
+        return container.getMaxStackSize(stack);
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -19,36 +18,21 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
+    // Puts the block's placement state into the level, lets the block react, and uses up one item.
     @Override
     public InteractionResult useOn(UseOnContext context) {
-        return place(new BlockPlaceContext(context));
-    }
-
-    // Puts the block's placement state into the level, lets the block react, and uses up one item.
-    public InteractionResult place(BlockPlaceContext context) {
-        if (!context.canPlace()) {
-            return InteractionResult.FAIL;
-        }
-        BlockState state = block.getStateForPlacement(context);
-        if (state == null) {
-            return InteractionResult.FAIL;
-        }
+        BlockPlaceContext placeContext = new BlockPlaceContext(context);
+        BlockState state = placeContext.canPlace() ? block.getStateForPlacement(placeContext) : null;
         Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        if (!level.setBlock(pos, state, 11)) {
+        BlockPos pos = placeContext.getClickedPos();
+        if (state == null || !level.setBlock(pos, state, 11)) {
             return InteractionResult.FAIL;
         }
-        Player player = context.getPlayer();
-        ItemStack stack = context.getItemInHand();
         BlockState placed = level.getBlockState(pos);
         if (placed.is(block)) {
-            block.setPlacedBy(level, pos, placed, player, stack);
+            block.setPlacedBy(level, pos, placed, context.getPlayer(), context.getItemInHand());
         }
-        stack.consume(1, player);
+        context.getItemInHand().consume(1, context.getPlayer());
         return InteractionResult.sidedSuccess(level.isClientSide());
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -16,7 +15,6 @@ public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
-    private ItemStack iconItemStack;
     private List<ItemStack> displayItems = List.of();
 
     CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
@@ -34,29 +32,17 @@ public class CreativeModeTab {
     }
 
     public ItemStack getIconItem() {
-        if (iconItemStack == null) {
-            iconItemStack = iconGenerator.get();
-        }
-        return iconItemStack;
+        return iconGenerator.get();
     }
 
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, stack -> {
-            if (stack.getCount() != 1) {
-                throw new IllegalArgumentException("Stack size must be exactly 1");
-            }
-            items.add(stack);
-        });
-        displayItems = Collections.unmodifiableList(items);
+        displayItemsGenerator.accept(parameters, items::add);
+        displayItems = List.copyOf(items);
     }
 
     public Collection<ItemStack> getDisplayItems() {
         return displayItems;
-    }
-
-    public boolean contains(ItemStack stack) {
-        return displayItems.stream().anyMatch(shown -> ItemStack.isSameItemSameComponents(shown, stack));
     }
 
     public record ItemDisplayParameters(boolean hasPermissions, HolderLookup.Provider holders) {
@@ -74,20 +60,12 @@ public class CreativeModeTab {
         default void accept(ItemLike item) {
             accept(new ItemStack(item));
         }
-
-        default void acceptAll(Collection<ItemStack> stacks) {
-            stacks.forEach(this::accept);
-        }
     }
 
     public static class Builder {
-        private Component displayName = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
-        };
-
-        public Builder() {
-        }
+        private Component displayName;
+        private Supplier<ItemStack> iconGenerator;
+        private DisplayItemsGenerator displayItemsGenerator;
 
         public Builder title(Component displayName) {
             this.displayName = displayName;

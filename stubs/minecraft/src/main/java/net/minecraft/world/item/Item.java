@@ -4,8 +4,6 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -22,15 +20,11 @@ public class Item implements ItemLike {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize;
-    private final int maxDamage;
     private final FoodProperties food;
-    private final Rarity rarity;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
         this.food = properties.food;
-        this.rarity = properties.rarity;
     }
 
     public static Item byBlock(Block block) {
@@ -42,24 +36,8 @@ public class Item implements ItemLike {
         return this;
     }
 
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
     public int getDefaultMaxStackSize() {
         return maxStackSize;
-    }
-
-    public int getMaxDamage() {
-        return maxDamage;
-    }
-
-    public FoodProperties getFoodProperties() {
-        return food;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
     }
 
     // A food item starts being eaten when the player may eat it; anything else does nothing.
@@ -82,13 +60,12 @@ public class Item implements ItemLike {
     public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
     }
 
-    // Eating consumes one item of the stack and feeds the eater.
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         return food != null ? entity.eat(level, stack, food) : stack;
     }
 
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
-        return food != null ? food.eatDurationTicks() : 0;
+        return food != null ? (int) (food.eatSeconds() * 20) : 0;
     }
 
     public UseAnim getUseAnimation(ItemStack stack) {
@@ -98,31 +75,18 @@ public class Item implements ItemLike {
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
     }
 
-    @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id != null ? id.toString() : super.toString();
-    }
-
     public static class Properties {
         private int maxStackSize = 64;
-        private int maxDamage;
         private FoodProperties food;
-        private Rarity rarity = Rarity.COMMON;
 
         public Properties stacksTo(int maxStackSize) {
-            if (maxDamage > 0) {
-                throw new IllegalStateException("An item with durability cannot stack");
-            }
             this.maxStackSize = maxStackSize;
             return this;
         }
 
-        // An item with durability never stacks.
+        // Only the stack size of a damageable item matters here: it never stacks.
         public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
-            return this;
+            return stacksTo(1);
         }
 
         public Properties food(FoodProperties food) {
@@ -130,8 +94,8 @@ public class Item implements ItemLike {
             return this;
         }
 
+        // Nothing reads the rarity back (it only colours the name).
         public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
     }

@@ -6,33 +6,19 @@ import java.util.Map;
 
 // Cooldowns count the holder's own ticks: tick() advances them and drops the expired ones.
 public class ItemCooldowns {
-    private final Map<Item, long[]> cooldowns = new HashMap<>();
+    private final Map<Item, Long> endTicks = new HashMap<>();
     private long tickCount;
 
     public boolean isOnCooldown(Item item) {
-        return getCooldownPercent(item, 0.0F) > 0.0F;
-    }
-
-    public float getCooldownPercent(Item item, float partialTick) {
-        long[] span = cooldowns.get(item);
-        if (span == null) {
-            return 0.0F;
-        }
-        float total = span[1] - span[0];
-        float left = span[1] - (tickCount + partialTick);
-        return total <= 0.0F ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
+        return endTicks.getOrDefault(item, tickCount) > tickCount;
     }
 
     public void tick() {
         tickCount++;
-        cooldowns.values().removeIf(span -> span[1] <= tickCount);
+        endTicks.values().removeIf(end -> end <= tickCount);
     }
 
     public void addCooldown(Item item, int ticks) {
-        cooldowns.put(item, new long[] {tickCount, tickCount + ticks});
-    }
-
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
+        endTicks.put(item, tickCount + ticks);
     }
 }

@@ -10,9 +10,5 @@ public enum ItemDisplayContext {
     HEAD,
     GUI,
     GROUND,
-    FIXED;
-
-    public boolean firstPerson() {
-        return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND;
-    }
+    FIXED
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
@@ -29,40 +29,46 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public final class ItemStack {
-    public static final Codec<Item> ITEM_NON_AIR_CODEC = BuiltInRegistries.ITEM.byNameCodec().xmap(item -> {
-        if (item == Items.AIR) {
-            throw new IllegalArgumentException("Item must not be minecraft:air");
-        }
-        return item;
-    }, item -> item);
-
     // JSON like {"id": "ns:path", "count": 2}; count defaults to 1.
     public static final Codec<ItemStack> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-            ITEM_NON_AIR_CODEC.fieldOf("id").forGetter(ItemStack::getItem),
+            BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem),
             Codec.intRange(1, 99).optionalFieldOf("count", 1).forGetter(ItemStack::getCount)
     ).apply(instance, ItemStack::new));
 
     // count (0 = empty), item id, then the custom data if any.
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC =
-            StreamCodec.of(ItemStack::encode, ItemStack::decode);
+    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of((buffer, stack) -> {
+        buffer.writeVarInt(stack.getCount());
+        if (!stack.isEmpty()) {
+            buffer.writeResourceLocation(BuiltInRegistries.ITEM.getKey(stack.item));
+            buffer.writeNbt(stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag());
+        }
+    }, buffer -> {
+        int count = buffer.readVarInt();
+        if (count <= 0) {
+            return ItemStack.EMPTY;
+        }
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(buffer.readResourceLocation()), count);
+        stack.setCustomData(buffer.readNbt());
+        return stack;
+    });
 
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 
     private final Item item;
     private int count;
-    private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(ItemLike item) {
         this(item, 1);
     }
 
     public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
+        this.item = item.asItem();
         this.count = count;
     }
 
     public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
+        return item == Items.AIR || count <= 0;
     }
 
     public Item getItem() {
@@ -82,17 +88,15 @@ public final class ItemStack {
     }
 
     public void grow(int amount) {
-        setCount(count + amount);
+        count += amount;
     }
 
     public void shrink(int amount) {
-        grow(-amount);
+        count -= amount;
     }
 
     public void limitSize(int maxSize) {
-        if (!isEmpty() && count > maxSize) {
-            setCount(maxSize);
-        }
+        count = Math.min(count, maxSize);
     }
 
     // Creative players use items without using them up.
@@ -126,18 +130,6 @@ public final class ItemStack {
         return getItem().getDefaultMaxStackSize();
     }
 
-    public boolean isStackable() {
-        return getMaxStackSize() > 1;
-    }
-
-    public int getMaxDamage() {
-        return getItem().getMaxDamage();
-    }
-
-    public boolean isDamageableItem() {
-        return getMaxDamage() > 0;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
         return (T) components.get(type);
@@ -148,25 +140,10 @@ public final class ItemStack {
         return value != null ? value : defaultValue;
     }
 
-    public boolean has(DataComponentType<?> type) {
-        return components.containsKey(type);
-    }
-
     // The shared EMPTY stack never takes components.
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, T value) {
-        if (this == EMPTY) {
-            return null;
-        }
-        if (value == null) {
-            return (T) components.remove(type);
-        }
-        return (T) components.put(type, value);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T remove(DataComponentType<? extends T> type) {
-        return (T) components.remove(type);
+        return this == EMPTY ? null : (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
     public static boolean isSameItem(ItemStack first, ItemStack second) {
@@ -174,14 +151,7 @@ public final class ItemStack {
     }
 
     public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
-        if (!first.is(second.getItem())) {
-            return false;
-        }
-        return first.isEmpty() && second.isEmpty() || first.components.equals(second.components);
-    }
-
-    public static boolean matches(ItemStack first, ItemStack second) {
-        return first.getCount() == second.getCount() && isSameItemSameComponents(first, second);
+        return first.is(second.getItem()) && (first.isEmpty() || first.components.equals(second.components));
     }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
@@ -209,21 +179,12 @@ public final class ItemStack {
     }
 
     public void inventoryTick(Level level, Entity entity, int slotId, boolean isSelected) {
-        if (!isEmpty()) {
-            getItem().inventoryTick(this, level, entity, slotId, isSelected);
-        }
+        getItem().inventoryTick(this, level, entity, slotId, isSelected);
     }
 
-    // NBT form: {"id": "ns:path", "count": n, "components": {"minecraft:custom_data": {...}}}.
-    public Tag save(HolderLookup.Provider registries) {
-        return save(registries, new CompoundTag());
-    }
-
+    // NBT form: {"id": "ns:path", "count": n, "components": {"minecraft:custom_data": {...}}}; custom data is the
+    // only component the mod writes.
     public Tag save(HolderLookup.Provider registries, Tag prefix) {
-        if (isEmpty()) {
-            throw new IllegalStateException("Cannot encode empty ItemStack");
-        }
-        // Only the custom data is saved: the one component the mod writes.
         CompoundTag tag = (CompoundTag) prefix;
         tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
         tag.putInt("count", count);
@@ -236,63 +197,17 @@ public final class ItemStack {
         return tag;
     }
 
-    public Tag saveOptional(HolderLookup.Provider registries) {
-        return isEmpty() ? new CompoundTag() : save(registries);
-    }
-
     public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
-        if (!(tag instanceof CompoundTag compound) || !compound.contains("id")) {
-            return Optional.empty();
-        }
-        ResourceLocation id = ResourceLocation.tryParse(compound.getString("id"));
-        if (id == null || !BuiltInRegistries.ITEM.containsKey(id)) {
-            return Optional.empty();
-        }
-        int count = compound.contains("count") ? compound.getInt("count") : 1;
-        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(id), count);
-        CompoundTag saved = compound.getCompound("components");
-        if (saved.contains("minecraft:custom_data")) {
-            stack.set(DataComponents.CUSTOM_DATA, CustomData.of(saved.getCompound("minecraft:custom_data")));
-        }
+        CompoundTag compound = (CompoundTag) tag;
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(compound.getString("id"))),
+                compound.getInt("count"));
+        stack.setCustomData(compound.getCompound("components").getCompound("minecraft:custom_data"));
         return stack.isEmpty() ? Optional.empty() : Optional.of(stack);
     }
 
-    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-        return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
-    }
-
-    private static void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) {
-        buffer.writeVarInt(stack.getCount());
-        if (stack.isEmpty()) {
-            return;
+    private void setCustomData(CompoundTag tag) {
+        if (!tag.isEmpty()) {
+            set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
         }
-        buffer.writeResourceLocation(BuiltInRegistries.ITEM.getKey(stack.getItem()));
-        CustomData customData = stack.get(DataComponents.CUSTOM_DATA);
-        buffer.writeBoolean(customData != null);
-        if (customData != null) {
-            buffer.writeNbt(customData.copyTag());
-        }
-    }
-
-    private static ItemStack decode(RegistryFriendlyByteBuf buffer) {
-        int count = buffer.readVarInt();
-        if (count <= 0) {
-            return EMPTY;
-        }
-        ResourceLocation id = buffer.readResourceLocation();
-        Item item = BuiltInRegistries.ITEM.get(id);
-        if (item == null) {
-            throw new IllegalArgumentException("Unknown item: " + id);
-        }
-        ItemStack stack = new ItemStack(item, count);
-        if (buffer.readBoolean()) {
-            stack.set(DataComponents.CUSTOM_DATA, CustomData.of(buffer.readNbt()));
-        }
-        return stack;
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
     }
 }

@@ -3,24 +3,20 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 
 // Only the vanilla items the mod and its recipes name (plain items here: the stand-in has no vanilla blocks).
 public final class Items {
-    public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item WHITE_WOOL = register("white_wool", new Item(new Item.Properties()));
-    public static final Item OAK_PLANKS = register("oak_planks", new Item(new Item.Properties()));
-    public static final Item STRING = register("string", new Item(new Item.Properties()));
-    public static final Item PINK_DYE = register("pink_dye", new Item(new Item.Properties()));
-    public static final Item LIGHT_BLUE_DYE = register("light_blue_dye", new Item(new Item.Properties()));
-    public static final Item CYAN_DYE = register("cyan_dye", new Item(new Item.Properties()));
-    public static final Item YELLOW_DYE = register("yellow_dye", new Item(new Item.Properties()));
-    public static final Item SHEARS = register("shears", new Item(new Item.Properties().durability(238)));
+    public static final Item AIR = register("air", new Item.Properties());
+    public static final Item WHITE_WOOL = register("white_wool", new Item.Properties());
+    public static final Item OAK_PLANKS = register("oak_planks", new Item.Properties());
+    public static final Item STRING = register("string", new Item.Properties());
+    public static final Item PINK_DYE = register("pink_dye", new Item.Properties());
+    public static final Item LIGHT_BLUE_DYE = register("light_blue_dye", new Item.Properties());
+    public static final Item CYAN_DYE = register("cyan_dye", new Item.Properties());
+    public static final Item YELLOW_DYE = register("yellow_dye", new Item.Properties());
+    public static final Item SHEARS = register("shears", new Item.Properties().durability(238));
 
-    private Items() {
-    }
-
-    private static Item register(String name, Item item) {
-        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+    private static Item register(String name, Item.Properties properties) {
+        return Registry.register(BuiltInRegistries.ITEM, "minecraft:" + name, new Item(properties));
     }
 }

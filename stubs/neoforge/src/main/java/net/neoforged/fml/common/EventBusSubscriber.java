@@ -1,15 +1,11 @@
-// Stand-in for NeoForge 21.1 (FML) net.neoforged.fml.common.EventBusSubscriber (plain; read by the launch).
+// Stand-in for NeoForge 21.1 (FML) net.neoforged.fml.common.EventBusSubscriber (plain).
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 

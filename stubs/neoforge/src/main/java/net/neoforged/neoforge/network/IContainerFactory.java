@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.network.IContainerFactory (a menu factory that also reads the opening data the server wrote).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.network.IContainerFactory (plain).
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

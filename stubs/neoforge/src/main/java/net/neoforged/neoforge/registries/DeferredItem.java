@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.DeferredItem (plain; a DeferredHolder for an item).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.DeferredItem (plain).
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;

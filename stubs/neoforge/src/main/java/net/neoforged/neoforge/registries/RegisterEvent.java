@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.RegisterEvent (mod bus; posted by the launch once per registry, entries go into the real registry).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.RegisterEvent (mod bus; one per registry).
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -18,15 +17,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
         this.registry = registry;
     }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return this.registryKey;
-    }
-
-    public Registry<?> getRegistry() {
-        return this.registry;
-    }
-
-    // Registers the supplied value under the name when this event is for the given registry; does nothing otherwise.
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
         if (this.registryKey.equals(registryKey)) {

@@ -1,12 +1,29 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.event.Event: listeners of one callback type, called through invoker().
+// Stand-in for Fabric API net.fabricmc.fabric.api.event.Event (array-backed; made by EventFactory).
 package net.fabricmc.fabric.api.event;
 
-public abstract class Event<T> {
-    protected volatile T invoker;
+import java.lang.reflect.Array;
+import java.util.Arrays;
+import java.util.function.Function;
 
-    public final T invoker() {
+public final class Event<T> {
+    private final Function<T[], T> invokerFactory;
+    private T[] listeners;
+    private T invoker;
+
+    @SuppressWarnings("unchecked")
+    Event(Class<? super T> type, Function<T[], T> invokerFactory) {
+        this.invokerFactory = invokerFactory;
+        listeners = (T[]) Array.newInstance(type, 0);
+        invoker = invokerFactory.apply(listeners);
+    }
+
+    public T invoker() {
         return invoker;
     }
 
-    public abstract void register(T listener);
+    public void register(T listener) {
+        listeners = Arrays.copyOf(listeners, listeners.length + 1);
+        listeners[listeners.length - 1] = listener;
+        invoker = invokerFactory.apply(listeners);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's screen handler mixin into ServerPlayer: opening an extended factory also opens it on the client.
+// Stand-in for Fabric API's ServerPlayer mixin: opening an extended menu also opens it on the client.
 package net.fabricmc.fabric.mixin.screenhandler;
 
 import java.util.OptionalInt;
@@ -16,9 +16,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class ServerPlayerMixin {
     @Inject(method = "openMenu(Lnet/minecraft/world/MenuProvider;)Ljava/util/OptionalInt;", at = @At("RETURN"))
     private void fabric_openExtendedMenuOnClient(MenuProvider provider, CallbackInfoReturnable<OptionalInt> cir) {
-        OptionalInt opened = cir.getReturnValue();
-        if (provider instanceof ExtendedScreenHandlerFactory<?> factory && opened.isPresent()) {
-            ExtendedMenuOpening.openOnClient((ServerPlayer) (Object) this, factory, opened.getAsInt());
+        if (provider instanceof ExtendedScreenHandlerFactory<?> factory && cir.getReturnValue().isPresent()) {
+            ExtendedMenuOpening.openOnClient((ServerPlayer) (Object) this, factory, cir.getReturnValue().getAsInt());
         }
     }
 }

@@ -10,8 +10,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.renderer.GeoRenderer;
@@ -21,20 +19,14 @@ public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer
         super(renderer);
     }
 
-    protected RenderType getRenderType(T animatable) {
-        ResourceLocation texture = getTextureResource(animatable);
-        String path = texture.getPath();
-        String glowPath = path.endsWith(".png") ? path.substring(0, path.length() - 4) + "_glowmask.png" : path + "_glowmask";
-        return RenderType.eyes(ResourceLocation.fromNamespaceAndPath(texture.getNamespace(), glowPath));
-    }
-
     @Override
-    public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, @Nullable RenderType renderType,
-                       MultiBufferSource bufferSource, @Nullable VertexConsumer buffer, float partialTick,
+    public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType,
+                       MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick,
                        int packedLight, int packedOverlay) {
-        RenderType glowType = getRenderType(animatable);
+        ResourceLocation texture = getTextureResource(animatable);
+        RenderType glowType = RenderType.eyes(ResourceLocation.fromNamespaceAndPath(texture.getNamespace(),
+                texture.getPath().replace(".png", "_glowmask.png")));
         getRenderer().reRender(bakedModel, poseStack, bufferSource, animatable, glowType, bufferSource.getBuffer(glowType),
-                partialTick, LightTexture.FULL_BRIGHT, packedOverlay,
-                getRenderer().getRenderColor(animatable, partialTick, packedLight).argbInt());
+                partialTick, LightTexture.FULL_BRIGHT, packedOverlay, getRenderer().getRenderColor(animatable, partialTick, packedLight).argbInt());
     }
 }

@@ -8,11 +8,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
-import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
@@ -26,16 +23,11 @@ public abstract class GeoRenderLayer<T extends GeoAnimatable> {
         return this.renderer;
     }
 
-    public GeoModel<T> getGeoModel() {
-        return this.renderer.getGeoModel();
-    }
-
     protected ResourceLocation getTextureResource(T animatable) {
         return this.renderer.getTextureLocation(animatable);
     }
 
-    public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, @Nullable RenderType renderType,
-                       MultiBufferSource bufferSource, @Nullable VertexConsumer buffer, float partialTick,
-                       int packedLight, int packedOverlay) {
-    }
+    public abstract void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType,
+                                MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick,
+                                int packedLight, int packedOverlay);
 }

@@ -10,29 +10,15 @@ import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
 
     Component getTitle();
 
-    @Nullable
-    default IDrawable getBackground() {
-        return null;
-    }
+    int getWidth();
 
-    default int getWidth() {
-        IDrawable background = getBackground();
-        return background == null ? 0 : background.getWidth();
-    }
+    int getHeight();
 
-    default int getHeight() {
-        IDrawable background = getBackground();
-        return background == null ? 0 : background.getHeight();
-    }
-
-    @Nullable
     IDrawable getIcon();
 
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);

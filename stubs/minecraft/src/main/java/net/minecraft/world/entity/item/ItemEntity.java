@@ -8,12 +8,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.EMPTY;
+    private final ItemStack item;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(EntityType.ITEM, level);
         setPos(x, y, z);
-        setItem(stack);
+        this.item = stack;
     }
 
     @Override
@@ -24,17 +24,13 @@ public class ItemEntity extends Entity {
         return item;
     }
 
-    public void setItem(ItemStack stack) {
-        this.item = stack;
-    }
-
     // An item entity whose stack is used up disappears.
     @Override
     public void tick() {
         if (item.isEmpty()) {
             discard();
-            return;
+        } else {
+            super.tick();
         }
-        super.tick();
     }
 }

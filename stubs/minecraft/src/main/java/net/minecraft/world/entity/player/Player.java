@@ -2,21 +2,16 @@
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;
-import java.util.OptionalInt;
 import java.util.UUID;
-import java.util.function.Consumer;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -24,8 +19,6 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-
-import org.jetbrains.annotations.Nullable;
 
 public abstract class Player extends LivingEntity {
     private final String name;
@@ -42,22 +35,17 @@ public abstract class Player extends LivingEntity {
         this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
+    // A player crouches while holding the sneak key.
     @Override
     public void tick() {
         super.tick();
         cooldowns.tick();
-        updatePlayerPose();
+        crouching = isShiftKeyDown();
     }
 
     @Override
     public void aiStep() {
         inventory.tick();
-        super.aiStep();
-    }
-
-    // A player crouches while holding the sneak key.
-    protected void updatePlayerPose() {
-        crouching = isShiftKeyDown();
     }
 
     public Inventory getInventory() {
@@ -99,44 +87,24 @@ public abstract class Player extends LivingEntity {
     }
 
     @Override
-    public boolean hurt(DamageSource source, float amount) {
-        return !abilities.invulnerable && super.hurt(source, amount);
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
     }
 
     @Override
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> inventory.getSelected();
-            case OFFHAND -> inventory.offhand.get(0);
-            case FEET -> inventory.armor.get(0);
-            case LEGS -> inventory.armor.get(1);
-            case CHEST -> inventory.armor.get(2);
-            case HEAD -> inventory.armor.get(3);
-        };
-    }
-
-    @Override
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> inventory.setItem(inventory.selected, stack);
-            case OFFHAND -> inventory.offhand.set(0, stack);
-            case FEET -> inventory.armor.set(0, stack);
-            case LEGS -> inventory.armor.set(1, stack);
-            case CHEST -> inventory.armor.set(2, stack);
-            case HEAD -> inventory.armor.set(3, stack);
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            inventory.items.set(inventory.selected, stack);
+        } else {
+            inventory.offhand.set(0, stack);
         }
     }
 
-    // The stack falls from the player's eyes in the direction it looks.
-    @Nullable
-    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
-        if (stack.isEmpty()) {
-            return null;
+    // A plain hit: one point of damage to a living target.
+    public void attack(Entity target) {
+        if (target instanceof LivingEntity living) {
+            living.hurt(new DamageSource(), 1.0F);
         }
-        ItemEntity entity = new ItemEntity(level(), getX(), getEyeY() - 0.3D, getZ(), stack);
-        entity.setDeltaMovement(getLookAngle().scale(0.3D));
-        level().addFreshEntity(entity);
-        return entity;
     }
 
     // How fast the player breaks the block: no stand-in item carries a tool component, so every hand breaks at 1.
@@ -149,28 +117,7 @@ public abstract class Player extends LivingEntity {
         return !state.requiresCorrectToolForDrops();
     }
 
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.PLAYERS;
-    }
-
-    @Override
     public void playSound(SoundEvent sound, float volume, float pitch) {
-        level().playSound(this, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-    }
-
-    // Only the server opens menus; a client-side player cannot.
-    public OptionalInt openMenu(MenuProvider menuProvider) {
-        return OptionalInt.empty();
-    }
-
-    // NeoForge's extension: opens a menu whose client side reads the block position from the opening data.
-    public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
-        return openMenu(menuProvider, buffer -> buffer.writeBlockPos(pos));
-    }
-
-    // NeoForge's extension: opens a menu with extra opening data for its client side.
-    public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-        return OptionalInt.empty();
+        level().playSound(this, getX(), getY(), getZ(), sound, SoundSource.PLAYERS, volume, pitch);
     }
 }

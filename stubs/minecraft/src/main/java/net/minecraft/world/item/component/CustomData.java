@@ -21,26 +21,13 @@ public final class CustomData {
         return tag.copy();
     }
 
-    public boolean isEmpty() {
-        return tag.isEmpty();
-    }
-
-    public boolean contains(String key) {
-        return tag.contains(key);
-    }
-
     @Override
     public boolean equals(Object other) {
-        return other == this || other instanceof CustomData data && tag.equals(data.tag);
+        return other instanceof CustomData data && tag.equals(data.tag);
     }
 
     @Override
     public int hashCode() {
         return tag.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tag.toString();
     }
 }

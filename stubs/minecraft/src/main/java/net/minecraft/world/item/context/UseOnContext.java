@@ -8,25 +8,24 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
+    private final Level level;
     private final Player player;
     private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
     private final ItemStack itemStack;
+    private final BlockHitResult hitResult;
 
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
         this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
     }
 
     public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this.level = level;
         this.player = player;
         this.hand = hand;
-        this.hitResult = hitResult;
         this.itemStack = itemStack;
-        this.level = level;
+        this.hitResult = hitResult;
     }
 
     protected final BlockHitResult getHitResult() {
@@ -35,14 +34,6 @@ public class UseOnContext {
 
     public BlockPos getClickedPos() {
         return hitResult.getBlockPos();
-    }
-
-    public Direction getClickedFace() {
-        return hitResult.getDirection();
-    }
-
-    public Vec3 getClickLocation() {
-        return hitResult.getLocation();
     }
 
     public ItemStack getItemInHand() {
@@ -61,16 +52,7 @@ public class UseOnContext {
         return level;
     }
 
-    // The horizontal direction the player faces; north without a player.
     public Direction getHorizontalDirection() {
-        return player == null ? Direction.NORTH : player.getDirection();
-    }
-
-    public boolean isSecondaryUseActive() {
-        return player != null && player.isShiftKeyDown();
-    }
-
-    public float getRotation() {
-        return player == null ? 0.0F : player.getYRot();
+        return player.getDirection();
     }
 }

@@ -17,8 +17,4 @@ public interface Recipe<T extends RecipeInput> {
     RecipeSerializer<?> getSerializer();
 
     RecipeType<?> getType();
-
-    default boolean isSpecial() {
-        return false;
-    }
 }

@@ -7,13 +7,4 @@ public interface RecipeInput {
     ItemStack getItem(int index);
 
     int size();
-
-    default boolean isEmpty() {
-        for (int index = 0; index < size(); index++) {
-            if (!getItem(index).isEmpty()) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

@@ -9,12 +9,10 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<ShapedRecipe> SHAPED_RECIPE = register("crafting_shaped", new ShapedRecipe.Serializer());
-    RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", new ShapelessRecipe.Serializer());
-
-    static <S extends RecipeSerializer<T>, T extends Recipe<?>> S register(String name, S serializer) {
-        return Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, name, serializer);
-    }
+    RecipeSerializer<ShapedRecipe> SHAPED_RECIPE =
+            Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "minecraft:crafting_shaped", new ShapedRecipe.Serializer());
+    RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE =
+            Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "minecraft:crafting_shapeless", new ShapelessRecipe.Serializer());
 
     MapCodec<T> codec();
 

@@ -2,16 +2,14 @@
 package net.minecraft.world.level.material;
 
 public final class MapColor {
-    public static final MapColor NONE = new MapColor(0, 0);
-    public static final MapColor COLOR_LIGHT_BLUE = new MapColor(17, 0x6699D8);
-    public static final MapColor COLOR_YELLOW = new MapColor(18, 0xE5E533);
-    public static final MapColor COLOR_BROWN = new MapColor(26, 0x664C33);
+    public static final MapColor NONE = new MapColor(0);
+    public static final MapColor COLOR_LIGHT_BLUE = new MapColor(0x6699D8);
+    public static final MapColor COLOR_YELLOW = new MapColor(0xE5E533);
+    public static final MapColor COLOR_BROWN = new MapColor(0x664C33);
 
-    public final int id;
     public final int col;
 
-    private MapColor(int id, int col) {
-        this.id = id;
+    private MapColor(int col) {
         this.col = col;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.event.RenderLevelStageEvent (game bus, client; posted at each stage of drawing the level).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.event.RenderLevelStageEvent (game bus, client).
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.DeltaTracker;
 import net.neoforged.bus.api.Event;
@@ -37,13 +36,8 @@ public class RenderLevelStageEvent extends Event {
     }
 
     public enum Stage {
-        AFTER_SKY,
         AFTER_SOLID_BLOCKS,
-        AFTER_ENTITIES,
-        AFTER_BLOCK_ENTITIES,
         AFTER_TRANSLUCENT_BLOCKS,
-        AFTER_PARTICLES,
-        AFTER_WEATHER,
         AFTER_LEVEL
     }
 }

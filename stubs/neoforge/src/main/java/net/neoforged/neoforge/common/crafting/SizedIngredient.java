@@ -1,18 +1,15 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.crafting.SizedIngredient (plain; an ingredient with a count, JSON {"item": "...", "count": 2}).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.crafting.SizedIngredient (plain).
 package net.neoforged.neoforge.common.crafting;
 
 import java.util.Arrays;
-
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public record SizedIngredient(Ingredient ingredient, int count) {
-    // The ingredient's own fields plus "count" (1 when absent).
     public static final Codec<SizedIngredient> FLAT_CODEC = RecordCodecBuilder.create(instance -> instance.group(
             Ingredient.MAP_CODEC_NONEMPTY.forGetter(SizedIngredient::ingredient),
             Codec.intRange(1, Integer.MAX_VALUE).optionalFieldOf("count", 1).forGetter(SizedIngredient::count)
@@ -25,21 +22,11 @@ public record SizedIngredient(Ingredient ingredient, int count) {
             },
             buffer -> new SizedIngredient(Ingredient.CONTENTS_STREAM_CODEC.decode(buffer), buffer.readVarInt()));
 
-    public SizedIngredient {
-        if (count <= 0) {
-            throw new IllegalArgumentException("Size must be positive");
-        }
-    }
-
-    // True when the stack matches the ingredient and holds at least count items.
     public boolean test(ItemStack stack) {
         return this.ingredient.test(stack) && stack.getCount() >= this.count;
     }
 
-    // The ingredient's stacks, each with this count.
     public ItemStack[] getItems() {
-        return Arrays.stream(this.ingredient.getItems())
-                .map(stack -> stack.copyWithCount(this.count))
-                .toArray(ItemStack[]::new);
+        return Arrays.stream(this.ingredient.getItems()).map(stack -> stack.copyWithCount(this.count)).toArray(ItemStack[]::new);
     }
 }

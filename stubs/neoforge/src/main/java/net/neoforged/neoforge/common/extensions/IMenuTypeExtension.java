@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.extensions.IMenuTypeExtension (a menu type whose client side is built from the server's opening data).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.extensions.IMenuTypeExtension (plain).
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -9,9 +9,19 @@ import net.neoforged.neoforge.network.IContainerFactory;
 
 public interface IMenuTypeExtension<T> {
     static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
-        return new ExtendedMenuType<>(factory);
+        // NeoForge patches this interface into MenuType itself.
+        class Extended extends MenuType<T> implements IMenuTypeExtension<T> {
+            Extended() {
+                super(factory);
+            }
+
+            @Override
+            public T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+                return factory.create(windowId, inventory, extraData);
+            }
+        }
+        return new Extended();
     }
 
-    // Builds the client-side menu from the buffer the server filled when it opened the menu.
     T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf extraData);
 }

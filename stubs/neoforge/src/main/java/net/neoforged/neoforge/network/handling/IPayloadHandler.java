@@ -1,9 +1,6 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.network.handling.IPayloadHandler (plain).
 package net.neoforged.neoforge.network.handling;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-
-@FunctionalInterface
-public interface IPayloadHandler<T extends CustomPacketPayload> {
+public interface IPayloadHandler<T> {
     void handle(T payload, IPayloadContext context);
 }

@@ -1,5 +1,7 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.event.player.AttackEntityCallback (a player attacks an entity).
+// Stand-in for Fabric API net.fabricmc.fabric.api.event.player.AttackEntityCallback.
 package net.fabricmc.fabric.api.event.player;
+
+import java.util.Arrays;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.fabricmc.fabric.api.event.EventFactory;
@@ -9,21 +11,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
-import org.jetbrains.annotations.Nullable;
 
-@FunctionalInterface
 public interface AttackEntityCallback {
-    // The first listener that does not PASS decides; anything but PASS cancels the attack.
     Event<AttackEntityCallback> EVENT = EventFactory.createArrayBacked(AttackEntityCallback.class,
-            listeners -> (player, world, hand, entity, hitResult) -> {
-                for (AttackEntityCallback listener : listeners) {
-                    InteractionResult result = listener.interact(player, world, hand, entity, hitResult);
-                    if (result != InteractionResult.PASS) {
-                        return result;
-                    }
-                }
-                return InteractionResult.PASS;
-            });
+            listeners -> (player, world, hand, entity, hitResult) -> Arrays.stream(listeners)
+                    .map(listener -> listener.interact(player, world, hand, entity, hitResult))
+                    .filter(result -> result != InteractionResult.PASS)
+                    .findFirst()
+                    .orElse(InteractionResult.PASS));
 
-    InteractionResult interact(Player player, Level world, InteractionHand hand, Entity entity, @Nullable EntityHitResult hitResult);
+    InteractionResult interact(Player player, Level world, InteractionHand hand, Entity entity, EntityHitResult hitResult);
 }

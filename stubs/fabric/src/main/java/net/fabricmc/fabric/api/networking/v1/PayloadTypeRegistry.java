@@ -1,7 +1,7 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry (payload type -> stream codec, per direction).
+// Stand-in for Fabric API net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry (S2C only).
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.fabricmc.fabric.impl.networking.PayloadTypeRegistryImpl;
+import net.fabricmc.fabric.impl.networking.NetworkingImpl;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -10,11 +10,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 public interface PayloadTypeRegistry<B extends FriendlyByteBuf> {
     <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec);
 
-    static PayloadTypeRegistry<RegistryFriendlyByteBuf> playC2S() {
-        return PayloadTypeRegistryImpl.PLAY_C2S;
-    }
-
     static PayloadTypeRegistry<RegistryFriendlyByteBuf> playS2C() {
-        return PayloadTypeRegistryImpl.PLAY_S2C;
+        return NetworkingImpl.PLAY_S2C;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType (a menu type whose client menu is built from opening data).
+// Stand-in for Fabric API net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType.
 package net.fabricmc.fabric.api.screenhandler.v1;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -11,10 +11,9 @@ public class ExtendedScreenHandlerType<T extends AbstractContainerMenu, D> exten
     private final ExtendedFactory<T, D> factory;
     private final StreamCodec<? super RegistryFriendlyByteBuf, D> packetCodec;
 
-    // The plain create(int, Inventory) has no opening data, so an extended menu cannot be built through it.
     public ExtendedScreenHandlerType(ExtendedFactory<T, D> factory, StreamCodec<? super RegistryFriendlyByteBuf, D> packetCodec) {
         super((syncId, inventory) -> {
-            throw new UnsupportedOperationException("Use ExtendedScreenHandlerType.create(int, Inventory, D) with the opening data");
+            throw new UnsupportedOperationException("An extended menu needs its opening data");
         });
         this.factory = factory;
         this.packetCodec = packetCodec;
@@ -28,7 +27,6 @@ public class ExtendedScreenHandlerType<T extends AbstractContainerMenu, D> exten
         return packetCodec;
     }
 
-    @FunctionalInterface
     public interface ExtendedFactory<T extends AbstractContainerMenu, D> {
         T create(int syncId, Inventory inventory, D data);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's feature renderer registration helper: hands each registered layer to the renderer being built.
+// Stand-in for Fabric API's feature renderer registration helper.
 package net.fabricmc.fabric.impl.client.rendering;
 
 import java.util.function.Consumer;
@@ -8,13 +8,8 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
-public final class RegistrationHelperImpl implements LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper {
-    private final Consumer<RenderLayer<?, ?>> addLayer;
-
-    public RegistrationHelperImpl(Consumer<RenderLayer<?, ?>> addLayer) {
-        this.addLayer = addLayer;
-    }
-
+public record RegistrationHelperImpl(Consumer<RenderLayer<?, ?>> addLayer)
+        implements LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper {
     @Override
     public <T extends LivingEntity> void register(RenderLayer<T, ? extends EntityModel<T>> featureRenderer) {
         addLayer.accept(featureRenderer);

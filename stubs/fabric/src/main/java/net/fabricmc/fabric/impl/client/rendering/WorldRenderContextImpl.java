@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's WorldRenderContext implementation: the values the world renderer hands to its events.
+// Stand-in for Fabric API's WorldRenderContext implementation.
 package net.fabricmc.fabric.impl.client.rendering;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -12,7 +12,7 @@ public interface CustomPacketPayload {
 
     static <B extends FriendlyByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(
             StreamMemberEncoder<B, T> writer, StreamDecoder<B, T> reader) {
-        return StreamCodec.ofMember(writer, reader);
+        return StreamCodec.of((buffer, value) -> writer.encode(value, buffer), reader);
     }
 
     record Type<T extends CustomPacketPayload>(ResourceLocation id) {

@@ -46,7 +46,7 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-    /** The level hands over the new state when the block at this position changes without being replaced. */
+    // The level hands over the new state when the block at this position changes without being replaced.
     public void setBlockState(BlockState blockState) {
         this.blockState = blockState;
     }
@@ -61,10 +61,6 @@ public abstract class BlockEntity {
 
     public void setRemoved() {
         this.remove = true;
-    }
-
-    public void clearRemoved() {
-        this.remove = false;
     }
 
     // The stand-in level keeps no chunk to mark unsaved; the block entity itself holds the changed data.

@@ -3,26 +3,19 @@ package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
 
-import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
-
-import org.jetbrains.annotations.Nullable;
 
 public abstract class BlockBehaviour {
     protected final BlockBehaviour.Properties properties;
@@ -30,12 +23,6 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(BlockBehaviour.Properties properties) {
         this.properties = properties;
     }
-
-    public BlockBehaviour.Properties properties() {
-        return properties;
-    }
-
-    protected abstract MapCodec<? extends Block> codec();
 
     public abstract Item asItem();
 
@@ -63,45 +50,20 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
-    protected SoundType getSoundType(BlockState state) {
-        return properties.soundType;
-    }
-
     // A replaceable block gives way, unless the player is placing the very same block on it.
     protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
-        return properties.replaceable
-                && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(asItem()));
-    }
-
-    // Share of the block broken per tick: the player's speed over the block's hardness, slower without the right tool.
-    protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-        float hardness = state.getDestroySpeed(level, pos);
-        if (hardness == -1.0F) {
-            return 0.0F;
-        }
-        int divisor = player.hasCorrectToolForDrops(state) ? 30 : 100;
-        return player.getDestroySpeed(state) / hardness / divisor;
-    }
-
-    @Nullable
-    protected MenuProvider getMenuProvider(BlockState state, Level level, BlockPos pos) {
-        return null;
+        return properties.replaceable && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(asItem()));
     }
 
     public static class Properties {
         MapColor mapColor = MapColor.NONE;
         float destroyTime;
-        float explosionResistance;
         SoundType soundType = SoundType.STONE;
         boolean canOcclude = true;
-        boolean hasCollision = true;
         boolean requiresCorrectToolForDrops;
         boolean replaceable;
         boolean isAir;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-
-        private Properties() {
-        }
 
         public static BlockBehaviour.Properties of() {
             return new BlockBehaviour.Properties();
@@ -112,25 +74,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public BlockBehaviour.Properties strength(float destroyTime, float explosionResistance) {
-            return destroyTime(destroyTime).explosionResistance(explosionResistance);
-        }
-
         public BlockBehaviour.Properties strength(float strength) {
-            return strength(strength, strength);
-        }
-
-        public BlockBehaviour.Properties instabreak() {
-            return strength(0.0F);
-        }
-
-        public BlockBehaviour.Properties destroyTime(float destroyTime) {
-            this.destroyTime = destroyTime;
-            return this;
-        }
-
-        public BlockBehaviour.Properties explosionResistance(float explosionResistance) {
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
+            this.destroyTime = strength;
             return this;
         }
 
@@ -140,12 +85,6 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public BlockBehaviour.Properties noCollission() {
-            this.hasCollision = false;
             this.canOcclude = false;
             return this;
         }

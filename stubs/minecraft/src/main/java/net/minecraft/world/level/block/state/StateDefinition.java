@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,16 +10,12 @@ import java.util.TreeMap;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
-    private final Map<String, Property<?>> propertiesByName;
     private final List<S> states;
 
-    private StateDefinition(O owner, Map<String, Property<?>> propertiesByName, Factory<O, S> factory) {
-        this.owner = owner;
-        this.propertiesByName = propertiesByName;
-        List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
-        combinations.add(new LinkedHashMap<>());
-        for (Property<?> property : propertiesByName.values()) {
+    // Makes one state for every combination of property values.
+    private StateDefinition(O owner, Iterable<Property<?>> properties, Factory<O, S> factory) {
+        List<Map<Property<?>, Comparable<?>>> combinations = List.of(new LinkedHashMap<>());
+        for (Property<?> property : properties) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> combination : combinations) {
                 for (Comparable<?> value : property.getPossibleValues()) {
@@ -36,30 +30,12 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         for (Map<Property<?>, Comparable<?>> combination : combinations) {
             byValues.put(combination, factory.create(owner, combination));
         }
-        for (S state : byValues.values()) {
-            state.populateNeighbours(byValues);
-        }
+        byValues.values().forEach(state -> state.states = byValues);
         this.states = List.copyOf(byValues.values());
-    }
-
-    public List<S> getPossibleStates() {
-        return states;
     }
 
     public S any() {
         return states.get(0);
-    }
-
-    public O getOwner() {
-        return owner;
-    }
-
-    public Collection<Property<?>> getProperties() {
-        return propertiesByName.values();
-    }
-
-    public Property<?> getProperty(String name) {
-        return propertiesByName.get(name);
     }
 
     public interface Factory<O, S> {
@@ -68,7 +44,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
-        private final Map<String, Property<?>> properties = new TreeMap<>(Comparator.naturalOrder());
+        private final Map<String, Property<?>> properties = new TreeMap<>();
 
         public Builder(O owner) {
             this.owner = owner;
@@ -76,16 +52,13 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
         public Builder<O, S> add(Property<?>... added) {
             for (Property<?> property : added) {
-                if (properties.containsKey(property.getName())) {
-                    throw new IllegalArgumentException(owner + " has duplicate property: " + property.getName());
-                }
                 properties.put(property.getName(), property);
             }
             return this;
         }
 
         public StateDefinition<O, S> create(Factory<O, S> factory) {
-            return new StateDefinition<>(owner, new LinkedHashMap<>(properties), factory);
+            return new StateDefinition<>(owner, properties.values(), factory);
         }
     }
 }

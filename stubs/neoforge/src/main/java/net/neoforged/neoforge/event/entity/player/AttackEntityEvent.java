@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.AttackEntityEvent (game bus; a player is about to attack an entity).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.AttackEntityEvent (game bus).
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.PlayerInteractEvent (game bus; only the right-click-item case the mod listens to).
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.PlayerInteractEvent (game bus).
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -24,7 +24,6 @@ public abstract class PlayerInteractEvent extends Event {
         return this.player.getItemInHand(this.hand);
     }
 
-    // Fired when a player uses the item in a hand (before Item.use runs).
     public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
         public RightClickItem(Player player, InteractionHand hand) {
             super(player, hand);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.client.particle.v1.FabricSpriteProvider (the sprites of a particle type).
+// Stand-in for Fabric API net.fabricmc.fabric.api.client.particle.v1.FabricSpriteProvider.
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import net.minecraft.client.particle.SpriteSet;

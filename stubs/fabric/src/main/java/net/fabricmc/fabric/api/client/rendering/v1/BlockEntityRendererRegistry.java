@@ -1,4 +1,4 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry (block entity renderer providers).
+// Stand-in for Fabric API net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
@@ -7,10 +7,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BlockEntityRendererRegistry {
-    private BlockEntityRendererRegistry() {
-    }
-
-    // The client's BlockEntityRenderDispatcher builds its renderers from these providers.
     public static <E extends BlockEntity> void register(BlockEntityType<? extends E> type, BlockEntityRendererProvider<E> provider) {
         BlockEntityRenderers.register(type, provider);
     }

@@ -1,5 +1,7 @@
-// Stand-in for Fabric API net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback (adds render layers to living entity renderers).
+// Stand-in for Fabric API net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback.
 package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.Arrays;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.fabricmc.fabric.api.event.EventFactory;
@@ -10,16 +12,11 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-@FunctionalInterface
 public interface LivingEntityFeatureRendererRegistrationCallback {
-    // Fired once for each living entity renderer (players included) when the renderers are built.
     Event<LivingEntityFeatureRendererRegistrationCallback> EVENT = EventFactory.createArrayBacked(
             LivingEntityFeatureRendererRegistrationCallback.class,
-            listeners -> (entityType, entityRenderer, registrationHelper, context) -> {
-                for (LivingEntityFeatureRendererRegistrationCallback listener : listeners) {
-                    listener.registerRenderers(entityType, entityRenderer, registrationHelper, context);
-                }
-            });
+            listeners -> (entityType, entityRenderer, registrationHelper, context) -> Arrays.stream(listeners)
+                    .forEach(listener -> listener.registerRenderers(entityType, entityRenderer, registrationHelper, context)));
 
     void registerRenderers(EntityType<? extends LivingEntity> entityType, LivingEntityRenderer<?, ?> entityRenderer,
             RegistrationHelper registrationHelper, EntityRendererProvider.Context context);

@@ -2,33 +2,22 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
-import java.util.Optional;
+import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final Class<T> clazz;
     private final String name;
+    private final List<T> values;
 
-    protected Property(String name, Class<T> clazz) {
-        this.clazz = clazz;
+    protected Property(String name, List<T> values) {
         this.name = name;
+        this.values = List.copyOf(values);
     }
 
     public String getName() {
         return name;
     }
 
-    public Class<T> getValueClass() {
-        return clazz;
-    }
-
-    public abstract Collection<T> getPossibleValues();
-
-    public abstract String getName(T value);
-
-    public abstract Optional<T> getValue(String name);
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{name=" + name + ", clazz=" + clazz + ", values=" + getPossibleValues() + "}";
+    public Collection<T> getPossibleValues() {
+        return values;
     }
 }
