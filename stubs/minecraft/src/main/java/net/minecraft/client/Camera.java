@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.Camera (plain; position and facing of the viewer).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.Camera (plain).
 package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;
@@ -9,25 +9,11 @@ import org.joml.Quaternionf;
 
 public class Camera {
     private Vec3 position = Vec3.ZERO;
-    private float xRot;
-    private float yRot;
     private final Quaternionf rotation = new Quaternionf();
-    private Entity entity;
 
     public void setup(BlockGetter level, Entity entity, boolean detached, boolean thirdPersonReverse, float partialTick) {
-        this.entity = entity;
-        this.setRotation(entity.getYRot(), entity.getXRot());
-        this.setPosition(new Vec3(entity.getX(), entity.getEyeY(), entity.getZ()));
-    }
-
-    protected void setRotation(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
-        this.rotation.rotationYXZ((float) Math.PI - (float) Math.toRadians(yRot), (float) -Math.toRadians(xRot), 0.0F);
-    }
-
-    protected void setPosition(Vec3 position) {
-        this.position = position;
+        this.position = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
+        this.rotation.rotationYXZ((float) Math.toRadians(180.0F - entity.getYRot()), (float) -Math.toRadians(entity.getXRot()), 0.0F);
     }
 
     public Vec3 getPosition() {
@@ -36,17 +22,5 @@ public class Camera {
 
     public Quaternionf rotation() {
         return this.rotation;
-    }
-
-    public float getXRot() {
-        return this.xRot;
-    }
-
-    public float getYRot() {
-        return this.yRot;
-    }
-
-    public Entity getEntity() {
-        return this.entity;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.Minecraft (plain; the client's state: level, player, screen, sounds, particles, renderers).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.Minecraft (plain; the client's level, player, screen and managers).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -24,7 +24,7 @@ public class Minecraft {
     public LocalPlayer player;
     public Screen screen;
     public HitResult hitResult;
-    public final MultiPlayerGameMode gameMode;
+    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode(this);
     public final Font font = new Font();
     public final ParticleEngine particleEngine = new ParticleEngine(null);
     private final Window window = new Window(854, 480, 2);
@@ -35,15 +35,11 @@ public class Minecraft {
     private final RenderBuffers renderBuffers = new RenderBuffers();
 
     public Minecraft() {
-        this.gameMode = new MultiPlayerGameMode(this);
         instance = this;
     }
 
     public static Minecraft getInstance() {
-        if (instance == null) {
-            new Minecraft();
-        }
-        return instance;
+        return instance == null ? new Minecraft() : instance;
     }
 
     public void setLevel(ClientLevel level) {
@@ -61,20 +57,15 @@ public class Minecraft {
         }
     }
 
-    // One client tick: the open screen, the level, particles, then sounds.
     public void tick() {
         if (this.screen != null) {
             this.screen.tick();
         }
-        if (this.level != null && !this.isPaused()) {
+        if (this.level != null) {
             this.level.tick(() -> true);
         }
         this.particleEngine.tick();
         this.soundManager.tick();
-    }
-
-    public boolean isPaused() {
-        return this.screen != null && this.screen.isPauseScreen();
     }
 
     public ClientPacketListener getConnection() {

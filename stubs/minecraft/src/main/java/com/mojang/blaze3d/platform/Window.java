@@ -17,9 +17,7 @@ public final class Window {
 
     public long getWindow() {
         if (this.handle == 0L) {
-            if (!GLFW.glfwInit()) {
-                throw new IllegalStateException("GLFW could not be initialised");
-            }
+            GLFW.glfwInit();
             GLFW.glfwDefaultWindowHints();
             GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
             GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
@@ -31,30 +29,11 @@ public final class Window {
         return this.handle;
     }
 
-    public int getWidth() {
-        return this.width;
-    }
-
-    public int getHeight() {
-        return this.height;
-    }
-
     public int getGuiScaledWidth() {
-        return (int) Math.ceil(this.width / (double) this.guiScale);
+        return this.width / this.guiScale;
     }
 
     public int getGuiScaledHeight() {
-        return (int) Math.ceil(this.height / (double) this.guiScale);
-    }
-
-    public double getGuiScale() {
-        return this.guiScale;
-    }
-
-    public void close() {
-        if (this.handle != 0L) {
-            GLFW.glfwDestroyWindow(this.handle);
-            this.handle = 0L;
-        }
+        return this.height / this.guiScale;
     }
 }

@@ -1,18 +1,30 @@
-// Stand-in for Minecraft 1.21.1 com.mojang.blaze3d.vertex.VertexConsumer (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 com.mojang.blaze3d.vertex.VertexConsumer (plain; takes vertices, draws nothing).
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;
 
 public interface VertexConsumer {
-    VertexConsumer addVertex(Matrix4f pose, float x, float y, float z);
+    default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
+        return this;
+    }
 
-    VertexConsumer setColor(int red, int green, int blue, int alpha);
+    default VertexConsumer setColor(int red, int green, int blue, int alpha) {
+        return this;
+    }
 
-    VertexConsumer setUv(float u, float v);
+    default VertexConsumer setUv(float u, float v) {
+        return this;
+    }
 
-    VertexConsumer setOverlay(int packedOverlay);
+    default VertexConsumer setOverlay(int packedOverlay) {
+        return this;
+    }
 
-    VertexConsumer setLight(int packedLight);
+    default VertexConsumer setLight(int packedLight) {
+        return this;
+    }
 
-    VertexConsumer setNormal(float x, float y, float z);
+    default VertexConsumer setNormal(float x, float y, float z) {
+        return this;
+    }
 }

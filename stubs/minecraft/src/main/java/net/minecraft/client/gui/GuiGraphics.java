@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.GuiGraphics (plain; takes the draw calls and draws nothing).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.GuiGraphics (plain; draws nothing).
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,13 +10,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-    private final Minecraft minecraft;
-    private final MultiBufferSource.BufferSource bufferSource;
     private final PoseStack pose = new PoseStack();
 
     public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
-        this.minecraft = minecraft;
-        this.bufferSource = bufferSource;
     }
 
     public PoseStack pose() {
@@ -35,12 +31,8 @@ public class GuiGraphics {
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
     }
 
-    public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
-        return x + font.width(text) + (dropShadow ? 1 : 0);
-    }
-
     public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-        return this.drawString(font, text.getString(), x, y, color, dropShadow);
+        return x + font.width(text.getString()) + (dropShadow ? 1 : 0);
     }
 
     public void renderItem(ItemStack stack, int x, int y) {

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.HumanoidModel (plain; parts kept, draws nothing).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.HumanoidModel (plain).
 package net.minecraft.client.model;
-
-import java.util.List;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,23 +21,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.leftArm = root.getChild("left_arm");
         this.rightLeg = root.getChild("right_leg");
         this.leftLeg = root.getChild("left_leg");
-    }
-
-    protected List<ModelPart> parts() {
-        return List.of(this.head, this.hat, this.body, this.rightArm, this.leftArm, this.rightLeg, this.leftLeg);
-    }
-
-    @Override
-    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.head.yRot = netHeadYaw * ((float) Math.PI / 180.0F);
-        this.head.xRot = headPitch * ((float) Math.PI / 180.0F);
-        this.hat.copyFrom(this.head);
-    }
-
-    @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-        for (ModelPart part : this.parts()) {
-            part.render(poseStack, buffer, packedLight, packedOverlay, color);
-        }
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.ClientLevel (plain; the client's level: sounds and particles go to the client's managers).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.ClientLevel (plain).
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -13,9 +14,7 @@ import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
     private final ClientPacketListener connection;
-    private final RecipeManager unconnectedRecipes = new RecipeManager();
 
-    // A client level fed by the connection; without one it has received no recipes.
     public ClientLevel(ClientPacketListener connection) {
         super(true);
         this.connection = connection;
@@ -23,7 +22,7 @@ public class ClientLevel extends Level {
 
     @Override
     public RecipeManager getRecipeManager() {
-        return this.connection == null ? this.unconnectedRecipes : this.connection.getRecipeManager();
+        return this.connection.getServerPlayer().getServer().getRecipeManager();
     }
 
     // A client plays a sound itself only when its own player caused it.
@@ -37,8 +36,8 @@ public class ClientLevel extends Level {
     @Override
     public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch,
                                boolean distanceDelay) {
-        Minecraft.getInstance().getSoundManager().play(
-            new SimpleSoundInstance(sound, source, volume, pitch, RandomSource.create(this.random.nextLong()), x, y, z));
+        Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(sound.getLocation(), source, volume, pitch,
+            RandomSource.create(this.random.nextLong()), false, 0, SoundInstance.Attenuation.LINEAR, x, y, z, false));
     }
 
     @Override

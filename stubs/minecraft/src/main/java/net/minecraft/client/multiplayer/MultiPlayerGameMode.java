@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.MultiPlayerGameMode (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.MultiPlayerGameMode (plain).
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
@@ -12,15 +12,11 @@ public class MultiPlayerGameMode {
         this.minecraft = minecraft;
     }
 
-    // The button click goes over the connection: the server applies it to the player's open menu.
+    // Sent over the connection: the server applies it to the player's open menu.
     public void handleInventoryButtonClick(int containerId, int buttonId) {
-        ClientPacketListener connection = this.minecraft.getConnection();
-        if (connection == null) {
-            return;
-        }
-        ServerPlayer serverPlayer = connection.getServerPlayer();
-        AbstractContainerMenu menu = serverPlayer.containerMenu;
-        if (menu.containerId == containerId && menu.stillValid(serverPlayer) && menu.clickMenuButton(serverPlayer, buttonId)) {
+        ServerPlayer player = this.minecraft.getConnection().getServerPlayer();
+        AbstractContainerMenu menu = player.containerMenu;
+        if (menu.containerId == containerId && menu.stillValid(player) && menu.clickMenuButton(player, buttonId)) {
             menu.broadcastChanges();
         }
     }

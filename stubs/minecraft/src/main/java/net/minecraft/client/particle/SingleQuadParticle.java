@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.SingleQuadParticle (plain; a camera-facing square, draws nothing).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.SingleQuadParticle (plain).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -8,18 +8,5 @@ public abstract class SingleQuadParticle extends Particle {
 
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
-        this.quadSize = 0.1F + 0.1F * this.random.nextFloat();
     }
-
-    public float getQuadSize(float partialTick) {
-        return this.quadSize;
-    }
-
-    protected abstract float getU0();
-
-    protected abstract float getU1();
-
-    protected abstract float getV0();
-
-    protected abstract float getV1();
 }

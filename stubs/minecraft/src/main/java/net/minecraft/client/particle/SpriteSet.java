@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.SpriteSet (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.SpriteSet (plain).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.TextureSheetParticle (plain; keeps its sprite, draws nothing).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.particle.TextureSheetParticle (plain).
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -11,37 +11,23 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
         super(level, x, y, z);
     }
 
-    protected void setSprite(TextureAtlasSprite sprite) {
-        this.sprite = sprite;
-    }
-
-    public void pickSprite(SpriteSet sprites) {
-        this.setSprite(sprites.get(this.random));
-    }
-
     public void setSpriteFromAge(SpriteSet sprites) {
-        if (!this.removed) {
-            this.setSprite(sprites.get(this.age, this.lifetime));
-        }
+        this.sprite = sprites.get(this.age, this.lifetime);
     }
 
-    @Override
     protected float getU0() {
-        return this.sprite.getU0();
+        return this.sprite.getU(0.0F);
     }
 
-    @Override
     protected float getU1() {
-        return this.sprite.getU1();
+        return this.sprite.getU(1.0F);
     }
 
-    @Override
     protected float getV0() {
-        return this.sprite.getV0();
+        return this.sprite.getV(0.0F);
     }
 
-    @Override
     protected float getV1() {
-        return this.sprite.getV1();
+        return this.sprite.getV(1.0F);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.player.AbstractClientPlayer (plain; a player as the client sees it).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.player.AbstractClientPlayer (plain).
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -10,20 +10,13 @@ import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractClientPlayer extends Player {
-    public final ClientLevel clientLevel;
-
     protected AbstractClientPlayer(ClientLevel level, String name) {
         super(level, name);
-        this.clientLevel = level;
-    }
-
-    protected PlayerInfo getPlayerInfo() {
-        ClientPacketListener connection = Minecraft.getInstance().getConnection();
-        return connection == null ? null : connection.getPlayerInfo(this.getUUID());
     }
 
     public PlayerSkin getSkin() {
-        PlayerInfo info = this.getPlayerInfo();
+        ClientPacketListener connection = Minecraft.getInstance().getConnection();
+        PlayerInfo info = connection == null ? null : connection.getPlayerInfo(this.getUUID());
         return info == null ? DefaultPlayerSkin.get(this.getUUID()) : info.getSkin();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.RenderBuffers (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.RenderBuffers (plain).
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {

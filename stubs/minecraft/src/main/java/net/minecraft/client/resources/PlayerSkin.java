@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.PlayerSkin (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.PlayerSkin (plain).
 package net.minecraft.client.resources;
 
 import net.minecraft.resources.ResourceLocation;

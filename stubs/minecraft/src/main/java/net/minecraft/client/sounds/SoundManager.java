@@ -1,17 +1,17 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what is playing, prints each sound started).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what plays, prints each sound started).
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.resources.sounds.TickableSoundInstance;
 
 public class SoundManager {
     private final List<SoundInstance> playing = new ArrayList<>();
 
     public void play(SoundInstance sound) {
-        if (sound instanceof TickableSoundInstance tickable && tickable.isStopped()) {
+        if (sound instanceof AbstractTickableSoundInstance tickable && tickable.isStopped()) {
             return;
         }
         this.playing.add(sound);
@@ -23,23 +23,16 @@ public class SoundManager {
         this.playing.remove(sound);
     }
 
-    public void stop() {
-        this.playing.clear();
-    }
-
     public boolean isActive(SoundInstance sound) {
         return this.playing.contains(sound);
     }
 
-    // Ticks the tickable sounds; a sound that stopped itself is dropped.
     public void tick() {
         for (SoundInstance sound : List.copyOf(this.playing)) {
-            if (sound instanceof TickableSoundInstance tickable) {
+            if (sound instanceof AbstractTickableSoundInstance tickable) {
                 tickable.tick();
-                if (tickable.isStopped()) {
-                    this.playing.remove(sound);
-                }
             }
         }
+        this.playing.removeIf(sound -> sound instanceof AbstractTickableSoundInstance tickable && tickable.isStopped());
     }
 }

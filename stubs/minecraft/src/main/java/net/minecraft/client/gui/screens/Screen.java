@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.screens.Screen (plain; input and lifecycle hooks, draws nothing).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.screens.Screen (plain; draws nothing).
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
@@ -11,19 +10,13 @@ public abstract class Screen {
     public int width;
     public int height;
     protected Minecraft minecraft;
-    protected Font font;
 
     protected Screen(Component title) {
         this.title = title;
     }
 
-    public Component getTitle() {
-        return this.title;
-    }
-
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
-        this.font = minecraft.font;
         this.width = width;
         this.height = height;
         this.init();
@@ -39,14 +32,6 @@ public abstract class Screen {
     }
 
     public void removed() {
-    }
-
-    public void onClose() {
-        this.minecraft.setScreen(null);
-    }
-
-    public boolean isPauseScreen() {
-        return true;
     }
 
     public void mouseMoved(double mouseX, double mouseY) {

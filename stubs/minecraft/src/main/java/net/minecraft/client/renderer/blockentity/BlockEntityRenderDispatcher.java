@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher (plain; renderers per type, draws nothing itself).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher (plain).
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;
@@ -26,25 +26,16 @@ public class BlockEntityRenderDispatcher {
 
     @SuppressWarnings("unchecked")
     public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) {
-        BlockEntityType<?> type = blockEntity.getType();
-        BlockEntityRenderer<?> renderer = this.renderers.get(type);
-        if (renderer == null) {
-            BlockEntityRendererProvider<?> provider = BlockEntityRenderers.providers().get(type);
-            if (provider == null) {
-                return null;
-            }
-            renderer = provider.create(new BlockEntityRendererProvider.Context(this, this.entityModelSet, this.font));
-            this.renderers.put(type, renderer);
-        }
-        return (BlockEntityRenderer<E>) renderer;
+        BlockEntityRendererProvider<?> provider = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType());
+        return provider == null ? null : (BlockEntityRenderer<E>) this.renderers.computeIfAbsent(blockEntity.getType(),
+            type -> provider.create(new BlockEntityRendererProvider.Context(this, this.entityModelSet, this.font)));
     }
 
+    // No light engine: all is full bright.
     public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource) {
         BlockEntityRenderer<E> renderer = this.getRenderer(blockEntity);
-        if (renderer == null || !blockEntity.hasLevel()) {
-            return;
+        if (renderer != null && blockEntity.hasLevel()) {
+            renderer.render(blockEntity, partialTick, poseStack, bufferSource, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
         }
-        // No light engine here: everything is lit fully.
-        renderer.render(blockEntity, partialTick, poseStack, bufferSource, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
     }
 }

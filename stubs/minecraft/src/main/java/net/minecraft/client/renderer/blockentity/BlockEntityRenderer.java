@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.blockentity.BlockEntityRenderer (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.blockentity.BlockEntityRenderer (plain).
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,9 +11,5 @@ public interface BlockEntityRenderer<T extends BlockEntity> {
 
     default boolean shouldRenderOffScreen(T blockEntity) {
         return false;
-    }
-
-    default int getViewDistance() {
-        return 64;
     }
 }

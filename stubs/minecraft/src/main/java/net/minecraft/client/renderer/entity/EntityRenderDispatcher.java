@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher (plain).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Camera;
@@ -6,11 +6,9 @@ import net.minecraft.client.Camera;
 import org.joml.Quaternionf;
 
 public class EntityRenderDispatcher {
-    public Camera camera;
     private final Quaternionf cameraOrientation = new Quaternionf();
 
     public void prepare(Camera camera) {
-        this.camera = camera;
         this.cameraOrientation.set(camera.rotation());
     }
 

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.RenderLayerParent (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.RenderLayerParent (plain).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
     M getModel();
-
-    ResourceLocation getTextureLocation(T entity);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ItemProperties (plain; keeps the registered functions).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ItemProperties (plain).
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;
@@ -11,15 +11,11 @@ import net.minecraft.world.item.ItemStack;
 public final class ItemProperties {
     private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
 
-    private ItemProperties() {
-    }
-
     public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
         PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
     }
 
     public static ClampedItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
-        Map<ResourceLocation, ClampedItemPropertyFunction> properties = PROPERTIES.get(stack.getItem());
-        return properties == null ? null : properties.get(name);
+        return PROPERTIES.getOrDefault(stack.getItem(), Map.of()).get(name);
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.AbstractSoundInstance (plain; the fields the mod's sounds set).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.AbstractSoundInstance (plain).
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
-    protected final SoundSource source;
     protected final ResourceLocation location;
     protected float volume = 1.0F;
     protected float pitch = 1.0F;
@@ -18,41 +16,14 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     protected int delay;
     protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
     protected boolean relative;
-    protected RandomSource random;
-
-    protected AbstractSoundInstance(SoundEvent soundEvent, SoundSource source, RandomSource random) {
-        this(soundEvent.getLocation(), source, random);
-    }
 
     protected AbstractSoundInstance(ResourceLocation location, SoundSource source, RandomSource random) {
         this.location = location;
-        this.source = source;
-        this.random = random;
     }
 
     @Override
     public ResourceLocation getLocation() {
         return this.location;
-    }
-
-    @Override
-    public SoundSource getSource() {
-        return this.source;
-    }
-
-    @Override
-    public boolean isLooping() {
-        return this.looping;
-    }
-
-    @Override
-    public boolean isRelative() {
-        return this.relative;
-    }
-
-    @Override
-    public int getDelay() {
-        return this.delay;
     }
 
     @Override
@@ -78,15 +49,5 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     @Override
     public double getZ() {
         return this.z;
-    }
-
-    @Override
-    public SoundInstance.Attenuation getAttenuation() {
-        return this.attenuation;
-    }
-
-    @Override
-    public String toString() {
-        return "SoundInstance[" + this.location + "]";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.EntityBoundSoundInstance (plain; follows its entity while it lives).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.EntityBoundSoundInstance (plain).
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;
@@ -14,16 +14,13 @@ public class EntityBoundSoundInstance extends AbstractTickableSoundInstance {
         this.volume = volume;
         this.pitch = pitch;
         this.entity = entity;
-        this.x = entity.getX();
-        this.y = entity.getY();
-        this.z = entity.getZ();
+        this.tick();
     }
 
     @Override
     public void tick() {
         if (this.entity.isRemoved()) {
             this.stop();
-            return;
         }
         this.x = this.entity.getX();
         this.y = this.entity.getY();

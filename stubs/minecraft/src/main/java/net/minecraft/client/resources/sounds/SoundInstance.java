@@ -1,20 +1,11 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.SoundInstance (plain; only what the mod calls).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.SoundInstance (plain).
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public interface SoundInstance {
     ResourceLocation getLocation();
-
-    SoundSource getSource();
-
-    boolean isLooping();
-
-    boolean isRelative();
-
-    int getDelay();
 
     float getVolume();
 
@@ -26,14 +17,11 @@ public interface SoundInstance {
 
     double getZ();
 
-    Attenuation getAttenuation();
-
     static RandomSource createUnseededRandom() {
         return RandomSource.create();
     }
 
     enum Attenuation {
-        NONE,
         LINEAR
     }
 }
