@@ -3,6 +3,7 @@ package com.lanmeno.cute_buddies;
 import java.nio.file.Path;
 
 import net.minecraft.server.StandInGame;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.loading.NeoForgeLaunch;
 
 /** The mod started once for all tests, the way NeoForge starts it. */
@@ -21,5 +22,10 @@ public final class TestGame {
 
     public static StandInGame get() {
         return launch().game;
+    }
+
+    /** The common config the mod registered with its container. */
+    public static ModConfig config() {
+        return launch().mods.get(0).getConfigs().get(0);
     }
 }

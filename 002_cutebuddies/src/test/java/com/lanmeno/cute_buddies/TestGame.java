@@ -1,9 +1,12 @@
 package com.lanmeno.cute_buddies;
 
+import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.NeoForgeConfigRegistry;
+
 import java.nio.file.Path;
 
 import net.fabricmc.loader.impl.FabricLaunch;
 import net.minecraft.server.StandInGame;
+import net.neoforged.fml.config.ModConfig;
 
 /** The mod started once for all tests, the way Fabric Loader starts it. */
 public final class TestGame {
@@ -21,5 +24,11 @@ public final class TestGame {
 
     public static StandInGame get() {
         return launch().game;
+    }
+
+    /** The common config the mod registered with Forge Config API Port. */
+    public static ModConfig config() {
+        launch();
+        return NeoForgeConfigRegistry.INSTANCE.getConfigs().get(0);
     }
 }
