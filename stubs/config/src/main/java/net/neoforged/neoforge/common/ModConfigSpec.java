@@ -101,6 +101,10 @@ public class ModConfigSpec implements IConfigSpec {
             return this.value;
         }
 
+        public void set(T value) {
+            this.value = value;
+        }
+
         boolean accept(Object raw) {
             T converted = raw == null ? null : this.convert.apply(raw);
             this.value = converted == null ? this.defaultValue : converted;

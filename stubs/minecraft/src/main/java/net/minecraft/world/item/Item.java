@@ -21,10 +21,12 @@ public class Item implements ItemLike {
 
     private final int maxStackSize;
     private final FoodProperties food;
+    final int maxDamage;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.food = properties.food;
+        this.maxDamage = properties.maxDamage;
     }
 
     public static Item byBlock(Block block) {
@@ -78,14 +80,16 @@ public class Item implements ItemLike {
     public static class Properties {
         private int maxStackSize = 64;
         private FoodProperties food;
+        private int maxDamage;
 
         public Properties stacksTo(int maxStackSize) {
             this.maxStackSize = maxStackSize;
             return this;
         }
 
-        // Only the stack size of a damageable item matters here: it never stacks.
+        // A damageable item never stacks.
         public Properties durability(int maxDamage) {
+            this.maxDamage = maxDamage;
             return stacksTo(1);
         }
 

@@ -130,6 +130,10 @@ public final class ItemStack {
         return getItem().getDefaultMaxStackSize();
     }
 
+    public int getMaxDamage() {
+        return getItem().maxDamage;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
         return (T) components.get(type);
