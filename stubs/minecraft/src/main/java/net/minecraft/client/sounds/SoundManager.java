@@ -20,7 +20,9 @@ public class SoundManager {
     }
 
     public void stop(SoundInstance sound) {
-        this.playing.remove(sound);
+        if (this.playing.remove(sound)) {
+            System.out.println("[sound] stop " + sound.getLocation() + " at " + sound.getX() + " " + sound.getY() + " " + sound.getZ());
+        }
     }
 
     public boolean isActive(SoundInstance sound) {

@@ -26,6 +26,15 @@ public class ServerPlayer extends Player {
         return server;
     }
 
+    // Each tick the open menu sends what changed (slots, data slots) to the client.
+    @Override
+    public void tick() {
+        super.tick();
+        if (containerMenu != null) {
+            containerMenu.broadcastChanges();
+        }
+    }
+
     public ServerLevel serverLevel() {
         return (ServerLevel) level();
     }

@@ -8,6 +8,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
 
 public interface IClientBlockExtensions {
+    IClientBlockExtensions DEFAULT = new IClientBlockExtensions() {
+    };
+
+    // The extensions registered for the state's block, else ones that leave the game's particles alone.
+    static IClientBlockExtensions of(BlockState state) {
+        return RegisterClientExtensionsEvent.BLOCKS.getOrDefault(state.getBlock(), DEFAULT);
+    }
+
     default boolean addHitEffects(BlockState state, Level level, HitResult target, ParticleEngine manager) {
         return false;
     }

@@ -9,12 +9,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
-    private final Map<Block, IClientBlockExtensions> blocks = new LinkedHashMap<>();
+    // Kept for the game to look up (IClientBlockExtensions.of).
+    static final Map<Block, IClientBlockExtensions> BLOCKS = new LinkedHashMap<>();
     private final Map<Item, IClientItemExtensions> items = new LinkedHashMap<>();
 
     public void registerBlock(IClientBlockExtensions extensions, Block... blocks) {
         for (Block block : blocks) {
-            this.blocks.put(block, extensions);
+            BLOCKS.put(block, extensions);
         }
     }
 
@@ -25,7 +26,7 @@ public class RegisterClientExtensionsEvent extends Event implements IModBusEvent
     }
 
     public Map<Block, IClientBlockExtensions> getBlockExtensions() {
-        return this.blocks;
+        return BLOCKS;
     }
 
     public Map<Item, IClientItemExtensions> getItemExtensions() {
