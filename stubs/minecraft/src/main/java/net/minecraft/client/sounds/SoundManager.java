@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what plays, prints each sound started).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what plays, prints each sound started or stopped).
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
@@ -20,7 +20,9 @@ public class SoundManager {
     }
 
     public void stop(SoundInstance sound) {
-        this.playing.remove(sound);
+        if (this.playing.remove(sound)) {
+            System.out.println("[sound] stop " + sound.getLocation() + " at " + sound.getX() + " " + sound.getY() + " " + sound.getZ());
+        }
     }
 
     public boolean isActive(SoundInstance sound) {
