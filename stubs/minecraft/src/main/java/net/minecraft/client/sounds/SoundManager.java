@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what plays, prints each sound started).
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager (plain; keeps what plays, prints each sound started or stopped).
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
