@@ -3,7 +3,12 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 
 public class MultiPlayerGameMode {
     private final Minecraft minecraft;
@@ -19,5 +24,20 @@ public class MultiPlayerGameMode {
         if (menu.containerId == containerId && menu.stillValid(player) && menu.clickMenuButton(player, buttonId)) {
             menu.broadcastChanges();
         }
+    }
+
+    // Sent over the connection (the server player uses the item in the same hand); the client uses it too unless it cools down.
+    public InteractionResult useItem(Player player, InteractionHand hand) {
+        ServerPlayer serverPlayer = this.minecraft.getConnection().getServerPlayer();
+        serverPlayer.gameMode.useItem(serverPlayer, serverPlayer.level(), serverPlayer.getItemInHand(hand), hand);
+        ItemStack stack = player.getItemInHand(hand);
+        if (player.getCooldowns().isOnCooldown(stack.getItem())) {
+            return InteractionResult.PASS;
+        }
+        InteractionResultHolder<ItemStack> holder = stack.use(this.minecraft.level, player, hand);
+        if (holder.getObject() != stack) {
+            player.setItemInHand(hand, holder.getObject());
+        }
+        return holder.getResult();
     }
 }
