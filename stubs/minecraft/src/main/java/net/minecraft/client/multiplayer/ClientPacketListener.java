@@ -3,8 +3,14 @@ package net.minecraft.client.multiplayer;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.DefaultPlayerSkin;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientPacketListener {
     private final ServerPlayer serverPlayer;
@@ -15,6 +21,18 @@ public class ClientPacketListener {
 
     public ServerPlayer getServerPlayer() {
         return this.serverPlayer;
+    }
+
+    public void handleBlockUpdate(BlockPos pos, BlockState state) {
+        Minecraft.getInstance().level.setBlock(pos, state, Block.UPDATE_ALL);
+    }
+
+    public void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) {
+        ClientLevel level = Minecraft.getInstance().level;
+        BlockEntity blockEntity = level.getBlockEntity(packet.getPos());
+        if (blockEntity != null) {
+            blockEntity.loadWithComponents(packet.getTag(), level.registryAccess());
+        }
     }
 
     // The player list: the players in the server player's level.

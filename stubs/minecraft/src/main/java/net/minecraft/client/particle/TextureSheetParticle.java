@@ -15,18 +15,22 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
         this.sprite = sprites.get(this.age, this.lifetime);
     }
 
+    @Override
     protected float getU0() {
         return this.sprite.getU(0.0F);
     }
 
+    @Override
     protected float getU1() {
         return this.sprite.getU(1.0F);
     }
 
+    @Override
     protected float getV0() {
         return this.sprite.getV(0.0F);
     }
 
+    @Override
     protected float getV1() {
         return this.sprite.getV(1.0F);
     }

@@ -3,11 +3,17 @@ package net.minecraft.server.level;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -30,6 +36,20 @@ public class ServerLevel extends Level {
     @Override
     public List<ServerPlayer> players() {
         return super.players().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
+    }
+
+    // A client whose player is in this level gets the new state, then the block entity's update packet if it sends one.
+    @Override
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        super.sendBlockUpdated(pos, oldState, newState, flags);
+        ClientPacketListener connection = Minecraft.getInstance().getConnection();
+        if (connection != null && connection.getServerPlayer().level() == this) {
+            connection.handleBlockUpdate(pos, newState);
+            BlockEntity blockEntity = getBlockEntity(pos);
+            if (blockEntity != null && blockEntity.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) {
+                connection.handleBlockEntityData(packet);
+            }
+        }
     }
 
     public boolean addNewPlayer(ServerPlayer player) {

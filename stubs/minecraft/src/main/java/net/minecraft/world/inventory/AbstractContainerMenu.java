@@ -1,14 +1,22 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.AbstractContainerMenu (plain; only what the mod calls).
 package net.minecraft.world.inventory;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-// No client is kept in step with a menu here, so changes are not sent anywhere and data slots stay with their menu.
+// A server menu hands each slot and data value that changed since it last looked to its synchronizer (the player's
+// connection); the client's menu with the same id takes them in.
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
+    private final List<DataSlot> dataSlots = new ArrayList<>();
+    private final List<ItemStack> remoteSlots = new ArrayList<>();
+    private final List<Integer> remoteDataSlots = new ArrayList<>();
+    private ContainerSynchronizer synchronizer;
     private final MenuType<?> menuType;
     public final int containerId;
 
@@ -23,11 +31,18 @@ public abstract class AbstractContainerMenu {
 
     protected Slot addSlot(Slot slot) {
         slots.add(slot);
+        remoteSlots.add(ItemStack.EMPTY);
         return slot;
     }
 
     protected DataSlot addDataSlot(DataSlot dataSlot) {
+        dataSlots.add(dataSlot);
+        remoteDataSlots.add(0);
         return dataSlot;
+    }
+
+    public void setSynchronizer(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
     }
 
     public Slot getSlot(int index) {
@@ -35,6 +50,27 @@ public abstract class AbstractContainerMenu {
     }
 
     public void broadcastChanges() {
+        for (int i = 0; synchronizer != null && i < slots.size(); i++) {
+            ItemStack stack = slots.get(i).getItem();
+            if (!ItemStack.matches(remoteSlots.get(i), stack)) {
+                remoteSlots.set(i, stack.copy());
+                synchronizer.sendSlotChange(this, i, stack.copy());
+            }
+        }
+        for (int i = 0; synchronizer != null && i < dataSlots.size(); i++) {
+            int value = dataSlots.get(i).get();
+            if (remoteDataSlots.set(i, value) != value) {
+                synchronizer.sendDataChange(this, i, value);
+            }
+        }
+    }
+
+    public void setItem(int slotId, int stateId, ItemStack stack) {
+        getSlot(slotId).set(stack);
+    }
+
+    public void setData(int id, int data) {
+        dataSlots.get(id).set(data);
     }
 
     public boolean clickMenuButton(Player player, int id) {

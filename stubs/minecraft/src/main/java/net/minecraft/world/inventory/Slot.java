@@ -38,6 +38,11 @@ public class Slot {
         return !getItem().isEmpty();
     }
 
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+
     public void setByPlayer(ItemStack stack) {
         container.setItem(slot, stack);
         setChanged();

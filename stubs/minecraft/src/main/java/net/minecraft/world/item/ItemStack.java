@@ -150,6 +150,10 @@ public final class ItemStack {
         return first.getItem() == second.getItem();
     }
 
+    public static boolean matches(ItemStack first, ItemStack second) {
+        return first.isEmpty() ? second.isEmpty() : first.getCount() == second.getCount() && isSameItemSameComponents(first, second);
+    }
+
     public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
         return first.is(second.getItem()) && (first.isEmpty() || first.components.equals(second.components));
     }
