@@ -45,7 +45,7 @@ class MikuLeekTest {
         assertEquals(15, parrot.getHealth());
         parrot.discard();
 
-        assertEquals(19, lines(TetoBreadTest.printed(() -> TetoBreadTest.ticks(198)), "cute_buddies:miku_leek_heal"));
+        assertEquals(19, lines(Printed.during(() -> TetoBreadTest.ticks(198)), "cute_buddies:miku_leek_heal"));
         assertTrue(GAME.player.hasEffect(ModEffects.MIKU_LEEK_INVULNERABILITY));
         TetoBreadTest.ticks(1);
         assertFalse(GAME.player.hasEffect(ModEffects.MIKU_LEEK_INVULNERABILITY));

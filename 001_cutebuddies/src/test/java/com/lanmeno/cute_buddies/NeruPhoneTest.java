@@ -10,8 +10,6 @@ import com.lanmeno.cute_buddies.item.NeruPhoneItem;
 import com.lanmeno.cute_buddies.registry.ModItems;
 import com.lanmeno.cute_buddies.registry.ModSounds;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.regex.Pattern;
@@ -34,18 +32,6 @@ import software.bernie.geckolib.animation.RawAnimation;
 class NeruPhoneTest {
     private static final StandInGame GAME = TestGame.get();
     private static final NeruPhoneItem PHONE = (NeruPhoneItem) ModItems.NERU_PHONE.get();
-
-    private static String printed(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        return captured.toString();
-    }
 
     private static Parrot parrot(double x) {
         Parrot parrot = new Parrot(EntityType.PARROT, GAME.level);
@@ -100,7 +86,7 @@ class NeruPhoneTest {
         player.setItemInHand(MAIN_HAND, stack);
         client.setItemInHand(MAIN_HAND, new ItemStack(PHONE));
         try {
-            String out = printed(() -> assertTrue(GAME.minecraft.gameMode.useItem(client, MAIN_HAND).consumesAction()));
+            String out = Printed.during(() -> assertTrue(GAME.minecraft.gameMode.useItem(client, MAIN_HAND).consumesAction()));
             String ring = "[sound] " + ModSounds.NERU_PHONE_RING.get().getLocation() + " at 150.0 64.0 150.0";
             assertEquals(2, out.split(Pattern.quote(ring), -1).length - 1, out); // sent by the server, and the client's own bound to its player
             double top = player.getY() + player.getBbHeight();
@@ -110,7 +96,7 @@ class NeruPhoneTest {
                     + " " + (top + NERU_PHONE_SMALL_PARTICLE_HEIGHT_OFFSET.get()) + " 150.0 count 1"), out);
             assertEquals(NeruPhoneItem.RING_ANIMATION, animation(stack));
             assertTrue(ringing(stack));
-            assertEquals("", printed(() -> assertEquals(InteractionResult.FAIL, stack.use(GAME.level, player, MAIN_HAND).getResult())));
+            assertEquals("", Printed.during(() -> assertEquals(InteractionResult.FAIL, stack.use(GAME.level, player, MAIN_HAND).getResult())));
 
             for (int tick = 1; tick <= NERU_PHONE_COOLDOWN_TICKS.get(); tick++) {
                 tick(1);

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanmeno.cute_buddies.network.PlushSoundDispatcher;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,19 +30,6 @@ class PlushTest {
     private static final Map<String, String> ANIMATIONS = Map.of("teto", "tetoplushieinteract", "miku", "mikuplushieinteract",
             "neru", "neruplushieinteract", "ahkun", "ahkuninteract", "sora", "miranahinteract");
 
-    private static String out(Runnable action) {
-        PrintStream old = System.out;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(bytes, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(old);
-        }
-        old.print(bytes);
-        return bytes.toString();
-    }
-
     private static ResourceLocation id(String path) {
         return ResourceLocation.fromNamespaceAndPath("cute_buddies", path);
     }
@@ -63,7 +48,7 @@ class PlushTest {
                 player.setYRot(180);
                 ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(id(name)));
                 player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-                String placed = out(() -> player.gameMode.useItemOn(player, game.level, stack, InteractionHand.MAIN_HAND, hit));
+                String placed = Printed.during(() -> player.gameMode.useItemOn(player, game.level, stack, InteractionHand.MAIN_HAND, hit));
                 assertTrue(placed.contains("[sound] cute_buddies:block." + name + ".place" + at), placed);
                 assertEquals(Direction.SOUTH, game.level.getBlockState(pos).getValue(HorizontalDirectionalBlock.FACING));
                 GeoBlockEntity plush = (GeoBlockEntity) game.level.getBlockEntity(pos);
@@ -71,15 +56,15 @@ class PlushTest {
 
                 player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
                 Pattern cuddle = Pattern.compile("\\[sound\\] (cute_buddies:block\\." + name + "\\.(?!place|break)\\w+)" + at);
-                Matcher first = cuddle.matcher(out(() -> player.gameMode.useItemOn(player, game.level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, hit)));
+                Matcher first = cuddle.matcher(Printed.during(() -> player.gameMode.useItemOn(player, game.level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, hit)));
                 assertTrue(first.find(), name);
                 assertEquals(ANIMATIONS.get(name), plush.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers()
                         .get("plush_controller").getCurrentRawAnimation().getAnimationStages().get(0).animationName());
-                String again = out(() -> player.gameMode.useItemOn(player, game.level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, hit));
+                String again = Printed.during(() -> player.gameMode.useItemOn(player, game.level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, hit));
                 Matcher second = cuddle.matcher(again);
                 assertTrue(again.startsWith("[sound] stop " + first.group(1) + at) && second.find(), again);
 
-                String broken = out(() -> player.gameMode.destroyBlock(pos));
+                String broken = Printed.during(() -> player.gameMode.destroyBlock(pos));
                 assertTrue(broken.contains("[sound] stop " + second.group(1) + at), broken);
                 assertTrue(broken.contains("[sound] cute_buddies:block." + name + ".break" + at), broken);
                 assertTrue(game.level.getBlockState(pos).isAir());
@@ -99,16 +84,16 @@ class PlushTest {
         var dayo = BuiltInRegistries.SOUND_EVENT.get(id("block.miku.dayo"));
         try {
             game.player.setPos(50.5, 64.5, 114.5);
-            assertTrue(out(() -> PlushSoundDispatcher.play(game.level, pos, tetoo, 0.5F, 1.5F))
+            assertTrue(Printed.during(() -> PlushSoundDispatcher.play(game.level, pos, tetoo, 0.5F, 1.5F))
                     .contains("[sound] cute_buddies:block.teto.tetoo at 50.5 64.5 50.5 volume 0.5 pitch 1.5"));
-            String next = out(() -> PlushSoundDispatcher.play(game.level, pos, dayo, 1.0F, 1.0F));
+            String next = Printed.during(() -> PlushSoundDispatcher.play(game.level, pos, dayo, 1.0F, 1.0F));
             assertTrue(next.startsWith("[sound] stop cute_buddies:block.teto.tetoo at 50.5 64.5 50.5")
                     && next.contains("[sound] cute_buddies:block.miku.dayo"), next);
-            assertEquals("[sound] stop cute_buddies:block.miku.dayo at 50.5 64.5 50.5", out(() -> PlushSoundDispatcher.stop(game.level, pos)).trim());
-            assertEquals("", out(() -> PlushSoundDispatcher.stop(game.level, pos)));
+            assertEquals("[sound] stop cute_buddies:block.miku.dayo at 50.5 64.5 50.5", Printed.during(() -> PlushSoundDispatcher.stop(game.level, pos)).trim());
+            assertEquals("", Printed.during(() -> PlushSoundDispatcher.stop(game.level, pos)));
 
             game.player.setPos(50.5, 64.5, 114.6);
-            assertEquals("", out(() -> PlushSoundDispatcher.play(game.level, pos, tetoo, 1.0F, 1.0F)));
+            assertEquals("", Printed.during(() -> PlushSoundDispatcher.play(game.level, pos, tetoo, 1.0F, 1.0F)));
         } finally {
             game.player.setPos(0, 0, 0);
         }

@@ -6,9 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lanmeno.cute_buddies.config.CuteBuddiesConfig;
 import com.lanmeno.cute_buddies.registry.ModItems;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.server.StandInGame;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -20,18 +17,6 @@ import org.junit.jupiter.api.Test;
 
 class TetoBreadTest {
     static final StandInGame GAME = TestGame.get();
-
-    static String printed(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        return captured.toString();
-    }
 
     static void ticks(int count) {
         for (int i = 0; i < count; i++) {
@@ -60,7 +45,7 @@ class TetoBreadTest {
         player.getFoodData().setFoodLevel(10);
         player.setShiftKeyDown(crouching);
         try {
-            return printed(() -> {
+            return Printed.during(() -> {
                 player.gameMode.useItem(player, GAME.level, stack, InteractionHand.MAIN_HAND);
                 ticks(32);
             });

@@ -14,8 +14,6 @@ import com.lanmeno.cute_buddies.registry.ModItems;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,18 +69,6 @@ class WorkbenchClientTest {
         }
     }
 
-    private static String printed(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(bytes, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        return bytes.toString();
-    }
-
     // The screen keeps its ambience and cursor choice to itself.
     @SuppressWarnings("unchecked")
     private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
@@ -132,7 +118,7 @@ class WorkbenchClientTest {
         int top = (screen.height - 236) / 2;
         GuiGraphics graphics = new GuiGraphics(minecraft, minecraft.renderBuffers().bufferSource());
 
-        assertTrue(printed(minecraft::tick).contains("light_ambience"));
+        assertTrue(Printed.during(minecraft::tick).contains("light_ambience"));
         SoundInstance ambience = field(screen, "lightAmbience");
         // play button, list, slider, filling slot: hand; the frame: arrow
         for (int[] point : new int[][] {{30, 57, 1}, {118, 26, 1}, {161, 100, 1}, {195, 115, 1}, {5, 5, 0}}) {
@@ -152,11 +138,11 @@ class WorkbenchClientTest {
         player.getInventory().setItem(0, new ItemStack(ModItems.ENCHIMENTO.get(), 2));
         served.quickMoveStack(player, 29);
         tick(game, 1, 0);
-        assertTrue(printed(minecraft::tick).contains("minecraft:block.wool.place"));
+        assertTrue(Printed.during(minecraft::tick).contains("minecraft:block.wool.place"));
         assertTrue(menu.hasFilling());
 
         player.getAbilities().instabuild = true;
-        assertTrue(printed(() -> screen.mouseClicked(left + 30, top + 57, 0)).contains("ui.plushie_workbench.play"));
+        assertTrue(Printed.during(() -> screen.mouseClicked(left + 30, top + 57, 0)).contains("ui.plushie_workbench.play"));
         screen.mouseReleased(left + 30, top + 57, 0);
         tick(game, 20, 1);
         assertTrue(menu.processingProgress() > 0.0F && menu.processingProgress() < 1.0F);

@@ -14,8 +14,6 @@ import com.lanmeno.cute_buddies.menu.PlushieWorkbenchMenu;
 import com.lanmeno.cute_buddies.registry.ModBlocks;
 import com.lanmeno.cute_buddies.registry.ModItems;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -65,18 +63,6 @@ class WorkbenchTest {
         player.setPos(start.x, start.y, start.z);
         player.containerMenu = null;
         game.minecraft.setScreen(null);
-    }
-
-    private static String out(Runnable action) {
-        PrintStream old = System.out;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(bytes, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(old);
-        }
-        return bytes.toString();
     }
 
     private static BlockHitResult hit(BlockPos pos) {
@@ -137,10 +123,10 @@ class WorkbenchTest {
 
         assertEquals(first, open(right).workbenchPosition());
         player.setShiftKeyDown(true);
-        assertTrue(out(() -> use(player, right)).contains("[sound] cute_buddies:block.plushie_workbench.light_on"));
+        assertTrue(Printed.during(() -> use(player, right)).contains("[sound] cute_buddies:block.plushie_workbench.light_on"));
         assertEquals(5, game.level.getBlockState(first).getLightEmission());
         assertEquals(5, game.level.getBlockState(right).getLightEmission());
-        assertTrue(out(() -> use(player, first)).contains("[sound] cute_buddies:block.plushie_workbench.light_off"));
+        assertTrue(Printed.during(() -> use(player, first)).contains("[sound] cute_buddies:block.plushie_workbench.light_off"));
         assertEquals(0, game.level.getBlockState(right).getLightEmission());
 
         bench.setItem(FILLING_SLOT, new ItemStack(ModItems.ENCHIMENTO.get(), 3));
@@ -159,13 +145,13 @@ class WorkbenchTest {
         try {
             client.setBlock(pos, bench, 3); // the block as the server sent it
             game.minecraft.hitResult = hit(pos);
-            String hitting = out(() -> game.minecraft.particleEngine.crack(pos, Direction.UP));
+            String hitting = Printed.during(() -> game.minecraft.particleEngine.crack(pos, Direction.UP));
             assertTrue(hitting.contains("[particle] cute_buddies:plushie_workbench_break"), hitting);
             assertFalse(hitting.contains("minecraft:block"), hitting);
-            assertEquals("", out(() -> game.minecraft.particleEngine.destroy(pos, bench)));
+            assertEquals("", Printed.during(() -> game.minecraft.particleEngine.destroy(pos, bench)));
 
             client.setBlock(pos, plush, 3);
-            assertTrue(out(() -> game.minecraft.particleEngine.crack(pos, Direction.UP)).contains("minecraft:block"));
+            assertTrue(Printed.during(() -> game.minecraft.particleEngine.crack(pos, Direction.UP)).contains("minecraft:block"));
         } finally {
             client.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
             game.minecraft.hitResult = null;
@@ -186,13 +172,13 @@ class WorkbenchTest {
         menu.quickMoveStack(player, 2); // shift-click: inventory slot 9 is menu slot 2
         assertEquals("3 cute_buddies:enchimento", id(bench.getItem(FILLING_SLOT)));
 
-        StringBuilder sounds = new StringBuilder(out(() -> press(menu, PlushieWorkbenchMenu.PLAY_BUTTON_ID)));
-        sounds.append(out(() -> ticks(70)));
+        StringBuilder sounds = new StringBuilder(Printed.during(() -> press(menu, PlushieWorkbenchMenu.PLAY_BUTTON_ID)));
+        sounds.append(Printed.during(() -> ticks(70)));
         assertEquals(0.5F, menu.processingProgress());
         assertEquals(SEWING_ANIMATION, sewing(bench));
-        sounds.append(out(() -> ticks(69)));
+        sounds.append(Printed.during(() -> ticks(69)));
         assertTrue(bench.getItem(RESULT_SLOT).isEmpty());
-        sounds.append(out(() -> ticks(1)));
+        sounds.append(Printed.during(() -> ticks(1)));
         for (String sound : List.of("start", "process", "finish")) {
             assertTrue(sounds.toString().contains("[sound] cute_buddies:ui.plushie_workbench." + sound + " at 310.5 64.5 300.5"), sound);
         }
@@ -250,7 +236,7 @@ class WorkbenchTest {
         press(open(first), PlushieWorkbenchMenu.PLAY_BUTTON_ID);
         ticks(10);
         int progress = bench.processingProgress(0);
-        String paused = out(() -> {
+        String paused = Printed.during(() -> {
             player.setPos(320.5, 64, 303.5);
             ticks(5);
         });
@@ -258,7 +244,7 @@ class WorkbenchTest {
         assertNull(sewing(bench));
         assertTrue(bench.shouldRenderDistanceGuidance());
         assertEquals(progress, bench.processingProgress(0));
-        String resumed = out(() -> {
+        String resumed = Printed.during(() -> {
             player.setPos(322.5, 64, 301.5); // near the second half only
             ticks(1);
         });
