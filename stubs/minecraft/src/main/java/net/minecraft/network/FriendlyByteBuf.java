@@ -77,14 +77,6 @@ public class FriendlyByteBuf {
         return new BlockPos(source.readInt(), source.readInt(), source.readInt());
     }
 
-    public <T extends Enum<T>> FriendlyByteBuf writeEnum(T value) {
-        return writeVarInt(value.ordinal());
-    }
-
-    public <T extends Enum<T>> T readEnum(Class<T> type) {
-        return type.getEnumConstants()[readVarInt()];
-    }
-
     // The tag goes over the wire in Java's serialized form (the stand-in has no binary NBT).
     public FriendlyByteBuf writeNbt(Tag tag) {
         try (ObjectOutputStream output = new ObjectOutputStream(new ByteBufOutputStream(source))) {

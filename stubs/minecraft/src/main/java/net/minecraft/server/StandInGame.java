@@ -43,6 +43,7 @@ public final class StandInGame {
     public final ServerLevel level;
     public final ServerPlayer player;
     public final Minecraft minecraft = Minecraft.getInstance();
+    public final EntityRendererProvider.Context rendererContext;
     public final Map<PlayerSkin.Model, PlayerRenderer> playerRenderers = new EnumMap<>(PlayerSkin.Model.class);
 
     private StandInGame(String playerName) {
@@ -59,10 +60,10 @@ public final class StandInGame {
         minecraft.setLevel(clientLevel);
         minecraft.player = new LocalPlayer(minecraft, clientLevel, playerName, connection);
         clientLevel.addFreshEntity(minecraft.player);
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(
+        rendererContext = new EntityRendererProvider.Context(
                 minecraft.getEntityRenderDispatcher(), minecraft.getEntityModels(), minecraft.font);
         for (PlayerSkin.Model model : PlayerSkin.Model.values()) {
-            playerRenderers.put(model, new PlayerRenderer(context, model == PlayerSkin.Model.SLIM));
+            playerRenderers.put(model, new PlayerRenderer(rendererContext, model == PlayerSkin.Model.SLIM));
         }
     }
 

@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 
 import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.NeoForgeConfigRegistry;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +22,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.impl.client.rendering.RegistrationHelperImpl;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.StandInGame;
 import net.minecraft.world.entity.EntityType;
@@ -54,12 +52,10 @@ public final class FabricLaunch {
         for (Object entrypoint : entrypoints(mods, "client")) {
             ((ClientModInitializer) entrypoint).onInitializeClient();
         }
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(
-                game.minecraft.getEntityRenderDispatcher(), game.minecraft.getEntityModels(), game.minecraft.font);
         for (PlayerRenderer renderer : game.playerRenderers.values()) {
             LivingEntityFeatureRendererRegistrationCallback.EVENT.invoker().registerRenderers(EntityType.PLAYER, renderer,
                     new RegistrationHelperImpl(layer -> renderer.addLayer((net.minecraft.client.renderer.entity.layers.RenderLayer) layer)),
-                    context);
+                    game.rendererContext);
         }
     }
 
@@ -86,7 +82,7 @@ public final class FabricLaunch {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         FabricLaunch launch = start(Path.of(args.length > 0 ? args[0] : "run"));
         for (String modId : launch.modIds) {
             launch.game.printSummary(modId);

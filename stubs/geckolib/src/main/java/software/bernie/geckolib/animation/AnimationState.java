@@ -12,10 +12,6 @@ public class AnimationState<T extends GeoAnimatable> {
         this.partialTick = partialTick;
     }
 
-    public T getAnimatable() {
-        return this.animatable;
-    }
-
     public float getPartialTick() {
         return this.partialTick;
     }

@@ -17,10 +17,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     // Takes over a longer instance of the same effect; returns whether anything changed.
     public boolean update(MobEffectInstance other) {
         boolean longer = other.duration > duration;

@@ -50,10 +50,6 @@ public abstract class Level implements BlockGetter {
         return gameTime;
     }
 
-    public RandomSource getRandom() {
-        return random;
-    }
-
     public RegistryAccess registryAccess() {
         return registryAccess;
     }

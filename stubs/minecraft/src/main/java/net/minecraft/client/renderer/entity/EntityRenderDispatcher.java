@@ -1,16 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher (plain).
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.Camera;
-
 import org.joml.Quaternionf;
 
 public class EntityRenderDispatcher {
     private final Quaternionf cameraOrientation = new Quaternionf();
-
-    public void prepare(Camera camera) {
-        this.cameraOrientation.set(camera.rotation());
-    }
 
     public Quaternionf cameraOrientation() {
         return this.cameraOrientation;
