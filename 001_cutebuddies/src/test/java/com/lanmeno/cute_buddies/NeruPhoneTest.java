@@ -21,6 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Parrot;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
@@ -80,6 +81,7 @@ class NeruPhoneTest {
         ItemStack stack = new ItemStack(PHONE);
         Parrot near = parrot(157.9);
         Parrot outside = parrot(158.2);
+        ItemEntity dropped = new ItemEntity(GAME.level, 150, 64, 150, stack);
         player.setPos(150, 64, 150);
         player.setYRot(0);
         client.setPos(150, 64, 150);
@@ -109,7 +111,15 @@ class NeruPhoneTest {
             player.getInventory().selected = (selected + 1) % 9;
             tick(1);
             assertEquals(NeruPhoneItem.CLOSED_ANIMATION, animation(stack));
+            player.getInventory().selected = selected;
+            tick(1);
+            assertEquals(NeruPhoneItem.OPEN_ANIMATION, animation(stack));
+            player.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+            GAME.level.addFreshEntity(dropped);
+            tick(1);
+            assertEquals(NeruPhoneItem.CLOSED_ANIMATION, animation(stack));
         } finally {
+            dropped.discard();
             near.discard();
             outside.discard();
             player.getInventory().selected = selected;
