@@ -22,7 +22,6 @@ public abstract class Entity implements SyncedDataHolder {
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot;
-    private float xRot;
     private boolean shiftKeyDown;
     protected boolean crouching;
     public int tickCount;
@@ -93,14 +92,6 @@ public abstract class Entity implements SyncedDataHolder {
 
     public void setYRot(float yRot) {
         this.yRot = yRot;
-    }
-
-    public float getXRot() {
-        return xRot;
-    }
-
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
     }
 
     public Direction getDirection() {

@@ -7,8 +7,4 @@ import net.minecraft.world.item.ItemStack;
 
 public interface ClampedItemPropertyFunction {
     float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-
-    default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
-        return Math.max(0.0F, Math.min(1.0F, this.unclampedCall(stack, level, entity, seed)));
-    }
 }
