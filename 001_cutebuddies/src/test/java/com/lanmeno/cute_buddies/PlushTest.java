@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanmeno.cute_buddies.network.PlushSoundDispatcher;
 
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,9 +17,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.StandInGame;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -35,7 +38,7 @@ class PlushTest {
     }
 
     @Test
-    void eachPlushFacesItsPlacerCuddlesWithOneSoundAtATimeAndSoundsItsBreak() {
+    void eachPlushFacesItsPlacerCuddlesWithOneSoundAtATimeAndSoundsItsBreakAndDropsItself() {
         StandInGame game = TestGame.get();
         ServerPlayer player = game.player;
         int x = 10;
@@ -68,6 +71,10 @@ class PlushTest {
                 assertTrue(broken.contains("[sound] stop " + second.group(1) + at), broken);
                 assertTrue(broken.contains("[sound] cute_buddies:block." + name + ".break" + at), broken);
                 assertTrue(game.level.getBlockState(pos).isAir());
+                List<ItemEntity> drops = game.level.getEntitiesOfClass(ItemEntity.class, new AABB(pos.getX(), 64, 10, pos.getX() + 1, 65, 11), item -> true);
+                assertEquals(List.of("1 cute_buddies:" + name), drops.stream().map(item -> item.getItem().getCount() + " "
+                        + BuiltInRegistries.ITEM.getKey(item.getItem().getItem())).toList());
+                drops.forEach(ItemEntity::discard);
             }
         } finally {
             player.setPos(0, 0, 0);

@@ -107,7 +107,7 @@ class WorkbenchTest {
     }
 
     @Test
-    void theBenchTakesTwoBlocksOpensFromEitherHalfSwitchesItsLampAndBreaksWhole() {
+    void theBenchTakesTwoBlocksOpensFromEitherHalfSwitchesItsLampAndBreaksWholeDroppingItselfOnlyToAnAxe() {
         BlockPos first = new BlockPos(300, 64, 300);
         BlockPos right = first.relative(Direction.EAST);
         PlushieWorkbenchBlockEntity bench = place(first);
@@ -134,6 +134,13 @@ class WorkbenchTest {
         assertTrue(game.level.getBlockState(first).isAir() && game.level.getBlockState(right).isAir());
         List<ItemEntity> drops = game.level.getEntitiesOfClass(ItemEntity.class, new AABB(299, 63, 299, 303, 66, 302), item -> true);
         assertEquals(List.of("3 cute_buddies:enchimento"), drops.stream().map(item -> id(item.getItem())).toList());
+        drops.forEach(ItemEntity::discard);
+
+        place(first).setItem(FILLING_SLOT, new ItemStack(ModItems.ENCHIMENTO.get(), 3));
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_AXE));
+        player.gameMode.destroyBlock(first);
+        drops = game.level.getEntitiesOfClass(ItemEntity.class, new AABB(299, 63, 299, 303, 66, 302), item -> true);
+        assertEquals(List.of("3 cute_buddies:enchimento", "1 cute_buddies:plushie_workbench"), drops.stream().map(item -> id(item.getItem())).toList());
     }
 
     @Test

@@ -4,7 +4,8 @@ package net.minecraft.world.item;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
-// Only the vanilla items the mod and its recipes name (plain items here: the stand-in has no vanilla blocks).
+// Only the vanilla items the mod, its recipes and its tests name (plain items but the axe: the stand-in has no vanilla
+// blocks).
 public final class Items {
     public static final Item AIR = register("air", new Item.Properties());
     public static final Item WHITE_WOOL = register("white_wool", new Item.Properties());
@@ -15,6 +16,8 @@ public final class Items {
     public static final Item CYAN_DYE = register("cyan_dye", new Item.Properties());
     public static final Item YELLOW_DYE = register("yellow_dye", new Item.Properties());
     public static final Item SHEARS = register("shears", new Item.Properties().durability(238));
+    public static final Item IRON_AXE = Registry.register(BuiltInRegistries.ITEM, "minecraft:iron_axe",
+            new AxeItem(new Item.Properties().durability(250)));
 
     private static Item register(String name, Item.Properties properties) {
         return Registry.register(BuiltInRegistries.ITEM, "minecraft:" + name, new Item(properties));

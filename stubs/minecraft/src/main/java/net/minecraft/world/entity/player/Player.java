@@ -15,6 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -107,14 +108,15 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    // How fast the player breaks the block: no stand-in item carries a tool component, so every hand breaks at 1.
+    // How fast the player breaks the block: no stand-in item speeds breaking up, so every hand breaks at 1.
     public float getDestroySpeed(BlockState state) {
         return 1.0F;
     }
 
-    // Without tool components, only blocks that need no tool give their drops.
+    // A block that needs the correct tool gives its drops only to an axe in the main hand that the block's tag accepts.
     public boolean hasCorrectToolForDrops(BlockState state) {
-        return !state.requiresCorrectToolForDrops();
+        return !state.requiresCorrectToolForDrops()
+                || getMainHandItem().getItem() instanceof AxeItem axe && axe.isCorrectToolForDrops(state);
     }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {

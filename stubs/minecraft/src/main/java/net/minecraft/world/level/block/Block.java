@@ -1,12 +1,23 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.Block (plain; only what the mod calls).
 package net.minecraft.world.level.block;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -74,12 +85,27 @@ public class Block extends BlockBehaviour implements ItemLike {
         return state;
     }
 
-    // The stand-in has no loot tables: a block broken by a player drops its own item, if it has one.
+    // A block broken by a player drops what its loot table data/<namespace>/loot_table/blocks/<path>.json on the class
+    // path names: each roll of a pool drops one of its item entries (the stand-in knows no weights or functions). The
+    // survives_explosion condition, the one the mod's tables use, holds for a player's break. No table, no drops.
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity,
                               ItemStack tool) {
-        ItemStack stack = new ItemStack(asItem());
-        if (!level.isClientSide() && !stack.isEmpty()) {
-            level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        URL table = ClassLoader.getSystemResource("data/" + id.getNamespace() + "/loot_table/blocks/" + id.getPath() + ".json");
+        if (level.isClientSide() || table == null) {
+            return;
+        }
+        try (Reader reader = new InputStreamReader(table.openStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement pool : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools")) {
+                JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
+                for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++) {
+                    String item = entries.get(level.random.nextInt(entries.size())).getAsJsonObject().get("name").getAsString();
+                    level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D,
+                            new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item)))));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
