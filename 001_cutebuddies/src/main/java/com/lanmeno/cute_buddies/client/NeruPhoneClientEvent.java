@@ -14,7 +14,7 @@ public final class NeruPhoneClientEvent {
 
     @SubscribeEvent
     public static void playPhoneSound(PlayerInteractEvent.RightClickItem event) {
-        if (event.getItemStack().is(ModItems.NERU_PHONE.get())) {
+        if (event.getEntity().level().isClientSide() && event.getItemStack().is(ModItems.NERU_PHONE.get())) {
             NeruPhoneSoundClient.play(event.getEntity());
         }
     }

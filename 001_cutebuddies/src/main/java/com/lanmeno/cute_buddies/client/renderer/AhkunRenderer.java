@@ -11,6 +11,5 @@ public class AhkunRenderer extends GeoBlockRenderer<AhkunBlockEntity> {
     public AhkunRenderer() {
         super(new AhkunModel());
         addRenderLayer(new AutoGlowingGeoLayer(this));
-        addRenderLayer(new AutoGlowingGeoLayer(this));
     }
 }
