@@ -19,14 +19,11 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.DataSlot;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -54,7 +51,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
     }
 
     public PlushieWorkbenchMenu(int containerId, Inventory inventory, BlockPos blockPos) {
-        super((MenuType) ModMenus.PLUSHIE_WORKBENCH.get(), containerId);
+        super(ModMenus.PLUSHIE_WORKBENCH.get(), containerId);
         BlockEntity blockEntity = inventory.player.level().getBlockEntity(blockPos);
         workbench = blockEntity instanceof PlushieWorkbenchBlockEntity foundWorkbench ? foundWorkbench : null;
         container = workbench != null ? workbench : new SimpleContainer(11);
@@ -102,16 +99,16 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
                 return false;
             }
         }
-        return workbench != null && recipe.filling().test(container.getItem(0));
+        return workbench != null && recipe.filling().test(container.getItem(PlushieWorkbenchBlockEntity.FILLING_SLOT));
     }
 
     public boolean hasFilling() {
-        return !container.getItem(0).isEmpty();
+        return !container.getItem(PlushieWorkbenchBlockEntity.FILLING_SLOT).isEmpty();
     }
 
     public boolean isWorkbenchLit() {
         BlockState state = level.getBlockState(blockPos);
-        return state.is((Block) ModBlocks.PLUSHIE_WORKBENCH.get()) && state.getValue(PlushieWorkbenchBlock.LIT);
+        return state.is(ModBlocks.PLUSHIE_WORKBENCH.get()) && state.getValue(PlushieWorkbenchBlock.LIT);
     }
 
     public BlockPos workbenchPosition() {
@@ -138,7 +135,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
         if (id == selectedIndex) {
             return false;
         }
-        if (workbench != null && container.getItem(1).isEmpty() && workbench.processingStartTick() < 0L) {
+        if (workbench != null && container.getItem(PlushieWorkbenchBlockEntity.RESULT_SLOT).isEmpty() && workbench.processingStartTick() < 0L) {
             selectedIndex = id;
             updateResult();
             return true;
@@ -208,7 +205,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
 
     @Override
     public boolean stillValid(Player player) {
-        return player.level().getBlockState(blockPos).is((Block) ModBlocks.PLUSHIE_WORKBENCH.get())
+        return player.level().getBlockState(blockPos).is(ModBlocks.PLUSHIE_WORKBENCH.get())
                 && player.distanceToSqr(blockPos.getX() + 0.5D, blockPos.getY() + 0.5D, blockPos.getZ() + 0.5D) <= 64.0D;
     }
 
@@ -226,7 +223,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
             setResult(ItemStack.EMPTY);
             return;
         }
-        if (!container.getItem(1).isEmpty()) {
+        if (!container.getItem(PlushieWorkbenchBlockEntity.RESULT_SLOT).isEmpty()) {
             processProgress.set(1000);
             processRecipeIndex.set(-1);
             return;
@@ -244,15 +241,15 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
     }
 
     private void setResult(ItemStack result) {
-        ItemStack current = container.getItem(1);
+        ItemStack current = container.getItem(PlushieWorkbenchBlockEntity.RESULT_SLOT);
         if (current.getItem() != result.getItem() || current.getCount() != result.getCount()) {
-            container.setItem(1, result);
+            container.setItem(PlushieWorkbenchBlockEntity.RESULT_SLOT, result);
         }
     }
 
     private void addWorkbenchSlots() {
-        addSlot(new FillingSlot(container, 0, FILLING_SLOT_X, FILLING_SLOT_Y));
-        addSlot(new ResultSlot(container, 1, RESULT_SLOT_X, RESULT_SLOT_Y));
+        addSlot(new FillingSlot(container, PlushieWorkbenchBlockEntity.FILLING_SLOT, FILLING_SLOT_X, FILLING_SLOT_Y));
+        addSlot(new ResultSlot(container, PlushieWorkbenchBlockEntity.RESULT_SLOT, RESULT_SLOT_X, RESULT_SLOT_Y));
     }
 
     private void addPlayerInventorySlots(Inventory inventory) {
@@ -278,7 +275,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
         @Override
         public boolean mayPlace(ItemStack stack) {
             return (workbench == null || workbench.processingStartTick() < 0L)
-                    && stack.is((Item) ModItems.ENCHIMENTO.get());
+                    && stack.is(ModItems.ENCHIMENTO.get());
         }
 
         @Override
@@ -310,7 +307,7 @@ public final class PlushieWorkbenchMenu extends AbstractContainerMenu {
     }
 
     private int findWorkbenchTarget(ItemStack stack) {
-        if (stack.is((Item) ModItems.ENCHIMENTO.get())) {
+        if (stack.is(ModItems.ENCHIMENTO.get())) {
             return 0;
         }
         return -1;
