@@ -50,13 +50,12 @@ public final class PlushieWorkbenchPlacementPreview {
                 ? InteractionHand.MAIN_HAND
                 : InteractionHand.OFF_HAND;
         BlockPlaceContext context = new BlockPlaceContext(minecraft.player, hand, stack, hit);
-        BlockState state = ((PlushieWorkbenchBlock) ModBlocks.PLUSHIE_WORKBENCH.get()).getStateForPlacement(context);
+        BlockState state = ModBlocks.PLUSHIE_WORKBENCH.get().getStateForPlacement(context);
         if (state == null || !canPlaceSecondPart(minecraft, state, context)) {
             return;
         }
 
-        BlockPos pos = context.getClickedPos();
-        BlockPos renderPos = pos;
+        BlockPos renderPos = context.getClickedPos();
         Camera camera = event.getCamera();
         Vec3 cameraPos = camera.getPosition();
         PoseStack poseStack = event.getPoseStack();

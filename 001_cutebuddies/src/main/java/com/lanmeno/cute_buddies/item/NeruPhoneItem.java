@@ -84,7 +84,7 @@ public class NeruPhoneItem extends Item implements GeoItem {
                 player.getZ() + smallOffsetZ,
                 1, 0.0D, 0.0D, 0.0D, 0.0D);
 
-            long instanceId = GeoItem.getOrAssignId(stack, (ServerLevel) level);
+            long instanceId = GeoItem.getOrAssignId(stack, server);
             stopTriggeredAnim(player, instanceId, NeruPhoneItem.CONTROLLER, NeruPhoneItem.RING);
             triggerAnim(player, instanceId, NeruPhoneItem.CONTROLLER, NeruPhoneItem.RING);
             // Played only on the server, so no player may be excluded or the user would not hear it
@@ -160,7 +160,7 @@ public class NeruPhoneItem extends Item implements GeoItem {
         }
     }
 
-    private void triggerClosedAnimation(ItemStack stack, net.minecraft.world.entity.Entity holder, CompoundTag tag) {
+    private void triggerClosedAnimation(ItemStack stack, Entity holder, CompoundTag tag) {
         long instanceId = GeoItem.getOrAssignId(stack, (ServerLevel) holder.level());
         stopTriggeredAnim(holder, instanceId, NeruPhoneItem.CONTROLLER, null);
         triggerAnim(holder, instanceId, NeruPhoneItem.CONTROLLER, CLOSED);

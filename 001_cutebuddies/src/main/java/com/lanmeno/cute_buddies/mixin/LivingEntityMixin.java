@@ -3,7 +3,6 @@ package com.lanmeno.cute_buddies.mixin;
 import com.lanmeno.cute_buddies.registry.ModItems;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -15,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LivingEntityMixin {
     @Inject(method = "spawnItemParticles", at = @At("HEAD"), cancellable = true)
     private void suppressTetoBreadParticles(ItemStack stack, int amount, CallbackInfo callback) {
-        if (stack.is((Item) ModItems.TETO_BREAD.get()) || stack.is((Item) ModItems.MIKU_LEEK.get())) {
+        if (stack.is(ModItems.TETO_BREAD.get()) || stack.is(ModItems.MIKU_LEEK.get())) {
             callback.cancel();
         }
     }
