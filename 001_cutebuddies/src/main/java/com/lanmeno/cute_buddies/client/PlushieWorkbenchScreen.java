@@ -97,7 +97,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
         graphics.blit(SLIDER_BACKGROUND_TEXTURE, this.leftPos, this.topPos, 0, 0, 242, 141, 242, 141);
         ResourceLocation playButtonTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_TEXTURE : PLAY_BUTTON_TEXTURE;
         graphics.blit(playButtonTexture, this.leftPos, this.topPos, 0, 0, 242, 141, 242, 141);
-        if (this.isInsidePlayButton((double) mouseX, (double) mouseY)) {
+        if (this.isInsidePlayButton(mouseX, mouseY)) {
             ResourceLocation outlineTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_OUTLINE_TEXTURE : PLAY_BUTTON_OUTLINE_TEXTURE;
             graphics.blit(outlineTexture, this.leftPos, this.topPos, 0, 0, 242, 141, 242, 141);
         }
@@ -108,7 +108,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
         this.renderCraftPreview(graphics);
         this.renderIngredientPreview(graphics);
         this.renderProcessingProgress(graphics);
-        graphics.blit(INVENTORY_TEXTURE, this.leftPos + 32, this.topPos + 143, 0, 0, 169, 92, 169, 92);
+        graphics.blit(INVENTORY_TEXTURE, this.leftPos + INVENTORY_PANEL_X, this.topPos + INVENTORY_PANEL_Y, 0, 0, INVENTORY_PANEL_WIDTH, 92, INVENTORY_PANEL_WIDTH, 92);
         this.renderPlushieList(graphics);
     }
 
@@ -154,8 +154,8 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
                 .orElse(List.of())) {
             int column = visibleIndex % 3;
             int row = visibleIndex / 3;
-            int x = this.leftPos + 178 + column * 16;
-            int y = this.topPos + 34 + row * 16;
+            int x = this.leftPos + INGREDIENT_GRID_X + column * INGREDIENT_GRID_SPACING;
+            int y = this.topPos + INGREDIENT_GRID_Y + row * INGREDIENT_GRID_SPACING;
             ItemStack ingredient = requirement.getItems()[0].copy();
             graphics.renderItem(ingredient, x, y);
             graphics.renderItemDecorations(this.minecraft.font, ingredient, x, y);
@@ -249,7 +249,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        this.updateCursor((double) mouseX, (double) mouseY);
+        this.updateCursor(mouseX, mouseY);
         super.render(graphics, mouseX, mouseY, partialTick);
         this.foamEffect.render(graphics, new ItemStack(ModItems.ENCHIMENTO.get()), partialTick);
     }
@@ -261,7 +261,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
                 this.minecraft.player.playSound(ModSounds.PLUSHIE_WORKBENCH_PLAY.get(), 0.5F, 1.0F);
             }
             // Button id 100 starts processing; lower ids select a recipe
-            this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, 100);
+            this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, PlushieWorkbenchMenu.PLAY_BUTTON_ID);
             this.playButtonPressed = true;
             return true;
         }
