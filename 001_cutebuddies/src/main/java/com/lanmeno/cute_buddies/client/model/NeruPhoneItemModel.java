@@ -46,7 +46,7 @@ public class NeruPhoneItemModel extends GeoModel<NeruPhoneItem> {
                     DataComponents.CUSTOM_DATA,
                     CustomData.EMPTY
             );
-            if (customData.copyTag().getBoolean("cute_buddies_phone_ringing")) {
+            if (customData.copyTag().getBoolean(NeruPhoneItem.RINGING)) {
                 return ACTIVE_TEXTURE;
             }
         }

@@ -35,7 +35,7 @@ public class NeruPhoneItemModel extends GeoModel<NeruPhoneItem> {
         if (renderer instanceof NeruPhoneItemRenderer itemRenderer) {
             ItemStack stack = itemRenderer.getCurrentItemStack();
             CustomData customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
-            if (customData.copyTag().getBoolean("cute_buddies_phone_ringing")) {
+            if (customData.copyTag().getBoolean(NeruPhoneItem.RINGING)) {
                 return ACTIVE_TEXTURE;
             }
         }
