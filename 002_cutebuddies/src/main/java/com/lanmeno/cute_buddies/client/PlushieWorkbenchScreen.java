@@ -2,7 +2,6 @@ package com.lanmeno.cute_buddies.client;
 
 import com.lanmeno.cute_buddies.client.sound.WorkbenchLightAmbienceSound;
 import com.lanmeno.cute_buddies.menu.PlushieWorkbenchMenu;
-import com.lanmeno.cute_buddies.recipe.PlushieWorkbenchRecipe;
 import com.lanmeno.cute_buddies.recipe.PlushieWorkbenchRecipes;
 import com.lanmeno.cute_buddies.recipe.SizedIngredient;
 import com.lanmeno.cute_buddies.registry.ModItems;
@@ -76,7 +75,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 
 	protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
 		graphics.blit(TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
-		ResourceLocation lightTexture = ((PlushieWorkbenchMenu)this.menu).isWorkbenchLit() ? LIGHT_ON_TEXTURE : LIGHT_OFF_TEXTURE;
+		ResourceLocation lightTexture = this.menu.isWorkbenchLit() ? LIGHT_ON_TEXTURE : LIGHT_OFF_TEXTURE;
 		graphics.blit(lightTexture, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		graphics.blit(SLIDER_BACKGROUND_TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		ResourceLocation playButtonTexture = this.playButtonPressed ? PLAY_BUTTON_PRESSED_TEXTURE : PLAY_BUTTON_TEXTURE;
@@ -87,7 +86,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 			graphics.blit(outlineTexture, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		}
 
-		if (((PlushieWorkbenchMenu)this.menu).hasFilling()) {
+		if (this.menu.hasFilling()) {
 			graphics.blit(FLUFFY_TEXTURE, this.leftPos, this.topPos, 0.0F, 0.0F, 242, 141, 242, 141);
 		}
 
@@ -99,19 +98,19 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private void renderCraftPreview(GuiGraphics graphics) {
-		float progress = ((PlushieWorkbenchMenu)this.menu).processingProgress();
+		float progress = this.menu.processingProgress();
 
-		if (progress <= 0.0F || progress >= 1.0F || ((PlushieWorkbenchMenu)this.menu).plushies().isEmpty()) {
+		if (progress <= 0.0F || progress >= 1.0F || this.menu.plushies().isEmpty()) {
 			return;
 		}
 
 		int visibleHeight = Math.max(1, Math.round(16.0F * progress));
-		int slotX = this.leftPos + ((PlushieWorkbenchMenu)this.menu).getSlot(1).x;
-		int slotY = this.topPos + ((PlushieWorkbenchMenu)this.menu).getSlot(1).y;
-		int recipeIndex = ((PlushieWorkbenchMenu)this.menu).processingRecipeIndex();
+		int slotX = this.leftPos + this.menu.getSlot(1).x;
+		int slotY = this.topPos + this.menu.getSlot(1).y;
+		int recipeIndex = this.menu.processingRecipeIndex();
 
-		if (recipeIndex >= 0 && recipeIndex < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
-			ItemStack preview = ((ItemStack)((PlushieWorkbenchMenu)this.menu).plushies().get(recipeIndex)).copy();
+		if (recipeIndex >= 0 && recipeIndex < this.menu.plushies().size()) {
+			ItemStack preview = this.menu.plushies().get(recipeIndex).copy();
 			graphics.enableScissor(slotX, slotY + 16 - visibleHeight, slotX + 16, slotY + 16);
 			graphics.setColor(1.0F, 1.0F, 1.0F, 0.45F);
 			graphics.renderItem(preview, slotX, slotY);
@@ -122,7 +121,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 
 	private void renderProcessingProgress(GuiGraphics graphics) {
 		int progressWidth = 39;
-		int filledWidth = Math.round(progressWidth * ((PlushieWorkbenchMenu)this.menu).processingProgress());
+		int filledWidth = Math.round(progressWidth * this.menu.processingProgress());
 
 		if (filledWidth > 0) {
 			graphics.blit(PROCESS_BAR_TEXTURE, this.leftPos + 37, this.topPos + 55, 37.0F, 55.0F, filledWidth, 4, 242, 141);
@@ -136,13 +135,13 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 			return;
 		}
 
-		for (SizedIngredient requirement : (List<SizedIngredient>)PlushieWorkbenchRecipes.forIndex(this.minecraft.level, ((PlushieWorkbenchMenu)this.menu).selectedIndex())
-			.map(holder -> ((PlushieWorkbenchRecipe)holder.value()).ingredients())
+		for (SizedIngredient requirement : PlushieWorkbenchRecipes.forIndex(this.minecraft.level, this.menu.selectedIndex())
+			.map(holder -> holder.value().ingredients())
 			.orElse(List.of())) {
 			int column = visibleIndex % 3;
 			int row = visibleIndex / 3;
-			int x = this.leftPos + 178 + column * 16;
-			int y = this.topPos + 34 + row * 16;
+			int x = this.leftPos + INGREDIENT_GRID_X + column * INGREDIENT_GRID_SPACING;
+			int y = this.topPos + INGREDIENT_GRID_Y + row * INGREDIENT_GRID_SPACING;
 			ItemStack ingredient = requirement.getItems()[0].copy();
 			graphics.renderItem(ingredient, x, y);
 			graphics.renderItemDecorations(this.minecraft.font, ingredient, x, y);
@@ -158,11 +157,11 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 				graphics.blit(PLUSHIE_SHELF_TEXTURE, cellX - 1, cellY + 18, 0.0F, 0.0F, 25, 6, 25, 6);
 				int index = (this.recipeList.rowOffset() + row) * LIST_COLUMNS + column;
 
-				if (index < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
-					ItemStack stack = ((ItemStack)((PlushieWorkbenchMenu)this.menu).plushies().get(index)).copy();
+				if (index < this.menu.plushies().size()) {
+					ItemStack stack = this.menu.plushies().get(index).copy();
 					int x = cellX + 4;
 					int y = cellY + 4;
-					boolean available = ((PlushieWorkbenchMenu)this.menu).canCraftSelection(index);
+					boolean available = this.menu.canCraftSelection(index);
 					if (!available) {
 						graphics.setColor(0.35F, 0.35F, 0.35F, 1.0F);
 					}
@@ -179,8 +178,8 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private void renderSelectionArrow(GuiGraphics graphics) {
-		int selectedRow = ((PlushieWorkbenchMenu)this.menu).selectedIndex() / 3 - this.recipeList.rowOffset();
-		int selectedColumn = ((PlushieWorkbenchMenu)this.menu).selectedIndex() % 3;
+		int selectedRow = this.menu.selectedIndex() / LIST_COLUMNS - this.recipeList.rowOffset();
+		int selectedColumn = this.menu.selectedIndex() % LIST_COLUMNS;
 
 		if (selectedRow < 0 || selectedRow >= LIST_ROWS) {
 			return;
@@ -192,7 +191,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private void renderSlider(GuiGraphics graphics) {
-		int maxOffset = this.recipeList.maxOffset(((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+		int maxOffset = this.recipeList.maxOffset(this.menu.plushies().size(), LIST_COLUMNS, LIST_ROWS);
 		int buttonHeight = 13;
 		int thumbTravel = LIST_HEIGHT - buttonHeight;
 		int thumbY = maxOffset == 0 ? 15 : 15 + thumbTravel * this.recipeList.rowOffset() / maxOffset;
@@ -206,7 +205,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	protected void containerTick() {
 		this.updateLightAmbience();
 		this.arrowAnimationTick++;
-		int fillingCount = ((PlushieWorkbenchMenu)this.menu).getSlot(0).getItem().getCount();
+		int fillingCount = this.menu.getSlot(0).getItem().getCount();
 
 		if (!this.fillingStateInitialized) {
 			this.fillingStateInitialized = true;
@@ -251,16 +250,16 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 				this.minecraft.player.playSound(ModSounds.PLUSHIE_WORKBENCH_PLAY.get(), 0.5F, 1.0F);
 			}
 
-			this.minecraft.gameMode.handleInventoryButtonClick(((PlushieWorkbenchMenu)this.menu).containerId, 100);
+			this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, PlushieWorkbenchMenu.PLAY_BUTTON_ID);
 			this.playButtonPressed = true;
 			return true;
 		}
 
 		if (button == 0 && this.isInsideList(mouseX, mouseY)) {
 			int index = this.recipeList.indexAt(mouseX, mouseY, this.leftPos + LIST_X, this.topPos + LIST_Y, PLUSHIE_CELL_SIZE, LIST_COLUMNS);
-			if (index >= 0 && index < ((PlushieWorkbenchMenu)this.menu).plushies().size()) {
-				((PlushieWorkbenchMenu)this.menu).setSelectedIndex(index);
-				this.minecraft.gameMode.handleInventoryButtonClick(((PlushieWorkbenchMenu)this.menu).containerId, index);
+			if (index >= 0 && index < this.menu.plushies().size()) {
+				this.menu.setSelectedIndex(index);
+				this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, index);
 				return true;
 			}
 		}
@@ -300,9 +299,9 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private void updateLightAmbience() {
-		if (((PlushieWorkbenchMenu)this.menu).isWorkbenchLit()) {
+		if (this.menu.isWorkbenchLit()) {
 			if (this.lightAmbience == null || this.lightAmbience.isStopped()) {
-				this.lightAmbience = new WorkbenchLightAmbienceSound(((PlushieWorkbenchMenu)this.menu).workbenchPosition());
+				this.lightAmbience = new WorkbenchLightAmbienceSound(this.menu.workbenchPosition());
 				this.minecraft.getSoundManager().play(this.lightAmbience);
 			} else {
 				this.lightAmbience.fadeIn();
@@ -336,7 +335,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private boolean isOverSlot(double mouseX, double mouseY) {
-		for (Slot slot : ((PlushieWorkbenchMenu)this.menu).slots) {
+		for (Slot slot : this.menu.slots) {
 			double slotX = this.leftPos + slot.x;
 			double slotY = this.topPos + slot.y;
 			if (mouseX >= slotX && mouseX < slotX + 16.0D && mouseY >= slotY && mouseY < slotY + 16.0D) {
@@ -370,7 +369,7 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	@Override
 	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
 		if (this.isInsideList(mouseX, mouseY)) {
-			this.recipeList.scroll(scrollY, ((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+			this.recipeList.scroll(scrollY, this.menu.plushies().size(), LIST_COLUMNS, LIST_ROWS);
 			return true;
 		}
 
@@ -399,6 +398,6 @@ public final class PlushieWorkbenchScreen extends AbstractContainerScreen<Plushi
 	}
 
 	private void updateSliderFromMouse(double mouseY) {
-		this.recipeList.updateFromMouse(mouseY, this.topPos + LIST_Y, LIST_HEIGHT, ((PlushieWorkbenchMenu)this.menu).plushies().size(), LIST_COLUMNS, LIST_ROWS);
+		this.recipeList.updateFromMouse(mouseY, this.topPos + LIST_Y, LIST_HEIGHT, this.menu.plushies().size(), LIST_COLUMNS, LIST_ROWS);
 	}
 }
