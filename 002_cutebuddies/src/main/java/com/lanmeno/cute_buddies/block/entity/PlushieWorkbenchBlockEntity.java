@@ -14,6 +14,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -154,7 +155,7 @@ public final class PlushieWorkbenchBlockEntity extends BlockEntity implements Ge
     public static void serverTick(
             Level level,
             BlockPos pos,
-            BlockState ignored,
+            BlockState state,
             PlushieWorkbenchBlockEntity blockEntity
     ) {
         if (!blockEntity.process.active()) {
@@ -177,7 +178,7 @@ public final class PlushieWorkbenchBlockEntity extends BlockEntity implements Ge
             return;
         }
 
-        if (!blockEntity.isPlayerWithinProcessDistance(playerInProcess, ignored)) {
+        if (!blockEntity.isPlayerWithinProcessDistance(playerInProcess, state)) {
             blockEntity.setProcessingPaused(true);
             if (blockEntity.process.soundPlayed()) {
                 WorkbenchSoundController.stop(serverLevel, pos);
@@ -188,7 +189,7 @@ public final class PlushieWorkbenchBlockEntity extends BlockEntity implements Ge
         }
 
         blockEntity.setProcessingPaused(false);
-        blockEntity.updateGuidance(playerInProcess, ignored);
+        blockEntity.updateGuidance(playerInProcess, state);
         if (!blockEntity.process.animationActive()) {
             blockEntity.process.animationActive(true);
             blockEntity.triggerAnim(CONTROLLER, SEWING);
@@ -265,7 +266,7 @@ public final class PlushieWorkbenchBlockEntity extends BlockEntity implements Ge
                 this.worldPosition,
                 getBlockState(),
                 getBlockState(),
-                3
+                Block.UPDATE_ALL
         );
     }
 
@@ -315,7 +316,7 @@ public final class PlushieWorkbenchBlockEntity extends BlockEntity implements Ge
 
     public boolean shouldRenderDoneIndicator(float partialTick) {
         float age = doneIndicatorAge(partialTick);
-        return age >= 0.0F && age < 60.0F;
+        return age >= 0.0F && age < WorkbenchClientState.DONE_INDICATOR_DURATION_TICKS;
     }
 
     private boolean isPlayerWithinProcessDistance(Player player, BlockState state) {
