@@ -9,21 +9,21 @@ public final class WorkbenchClientState {
     private long pauseStart = Long.MIN_VALUE;
     private long doneStart = Long.MIN_VALUE;
 
-    public void update(Level level, boolean previousOccluded, boolean occluded, boolean active) {
+    public void update(Level level, boolean wasPaused, boolean paused, boolean processing) {
         if (level == null || !level.isClientSide()) {
             return;
         }
         long time = level.getGameTime();
         if (!this.initialized) {
             this.initialized = true;
-            if (occluded) {
+            if (paused) {
                 this.pauseStart = time;
             }
             return;
         }
-        if (!previousOccluded && occluded) {
+        if (!wasPaused && paused) {
             this.pauseStart = time;
-        } else if (previousOccluded && !occluded && active) {
+        } else if (wasPaused && !paused && processing) {
             this.doneStart = time;
         }
     }
@@ -39,6 +39,6 @@ public final class WorkbenchClientState {
     private static float age(Level level, long startTime, float partialTick) {
         return level == null || startTime == Long.MIN_VALUE
                 ? -1.0F
-                : (float) (level.getGameTime() - startTime) + partialTick;
+                : (level.getGameTime() - startTime) + partialTick;
     }
 }
