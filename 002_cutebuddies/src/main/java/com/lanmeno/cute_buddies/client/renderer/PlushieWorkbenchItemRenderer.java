@@ -3,6 +3,7 @@ package com.lanmeno.cute_buddies.client.renderer;
 import com.lanmeno.cute_buddies.client.model.PlushieWorkbenchItemModel;
 import com.lanmeno.cute_buddies.item.PlushieWorkbenchItem;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -55,7 +56,7 @@ public final class PlushieWorkbenchItemRenderer extends GeoItemRenderer<PlushieW
         if ("light".equals(bone.getName())) {
             ResourceLocation texture = getTextureLocation(animatable);
             VertexConsumer lightBuffer = bufferSource.getBuffer(RenderType.entityTranslucent(texture));
-            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
+            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, LightTexture.FULL_BRIGHT, packedOverlay, colour);
             return;
         }
 

@@ -5,6 +5,7 @@ import com.lanmeno.cute_buddies.block.entity.PlushieWorkbenchBlockEntity;
 import com.lanmeno.cute_buddies.client.model.PlushieWorkbenchModel;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -176,25 +177,25 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
             .setUv(0.0F, 1.0F)
             .setColor(255, 255, 255, 255)
             .setOverlay(OverlayTexture.NO_OVERLAY)
-            .setLight(15_728_880)
+            .setLight(LightTexture.FULL_BRIGHT)
             .setNormal(0.0F, 0.0F, 1.0F);
         consumer.addVertex(matrix, 0.5F, -0.5F, 0.0F)
             .setUv(1.0F, 1.0F)
             .setColor(255, 255, 255, 255)
             .setOverlay(OverlayTexture.NO_OVERLAY)
-            .setLight(15_728_880)
+            .setLight(LightTexture.FULL_BRIGHT)
             .setNormal(0.0F, 0.0F, 1.0F);
         consumer.addVertex(matrix, 0.5F, 0.5F, 0.0F)
             .setUv(1.0F, 0.0F)
             .setColor(255, 255, 255, 255)
             .setOverlay(OverlayTexture.NO_OVERLAY)
-            .setLight(15_728_880)
+            .setLight(LightTexture.FULL_BRIGHT)
             .setNormal(0.0F, 0.0F, 1.0F);
         consumer.addVertex(matrix, -0.5F, 0.5F, 0.0F)
             .setUv(0.0F, 0.0F)
             .setColor(255, 255, 255, 255)
             .setOverlay(OverlayTexture.NO_OVERLAY)
-            .setLight(15_728_880)
+            .setLight(LightTexture.FULL_BRIGHT)
             .setNormal(0.0F, 0.0F, 1.0F);
         poseStack.popPose();
     }
@@ -307,7 +308,7 @@ public final class PlushieWorkbenchRenderer extends GeoBlockRenderer<PlushieWork
         if ("light".equals(bone.getName())) {
             ResourceLocation texture = getTextureLocation(animatable);
             VertexConsumer lightBuffer = bufferSource.getBuffer(RenderType.entityTranslucent(texture));
-            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, 15728880, packedOverlay, colour);
+            super.renderRecursively(poseStack, animatable, bone, RenderType.entityTranslucent(texture), bufferSource, lightBuffer, isReRender, partialTick, LightTexture.FULL_BRIGHT, packedOverlay, colour);
             return;
         }
 
