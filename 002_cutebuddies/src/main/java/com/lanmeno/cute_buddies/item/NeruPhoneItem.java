@@ -84,7 +84,7 @@ public class NeruPhoneItem extends Item implements GeoItem {
             serverLevel.sendParticles(ModParticles.NERU_PHONE_USE_SMALL.get(), player.getX() + smallRightX,
                     player.getY() + player.getBbHeight() + CuteBuddiesConfig.NERU_PHONE_SMALL_PARTICLE_HEIGHT_OFFSET.get(),
                     player.getZ() + smallRightZ, 1, 0.0, 0.0, 0.0, 0.0);
-            long instanceId = GeoItem.getOrAssignId(phone, (ServerLevel) level);
+            long instanceId = GeoItem.getOrAssignId(phone, serverLevel);
             stopTriggeredAnim(player, instanceId, CONTROLLER, RING);
             triggerAnim(player, instanceId, CONTROLLER, RING);
             level.playSound(
