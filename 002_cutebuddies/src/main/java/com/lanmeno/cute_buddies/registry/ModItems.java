@@ -39,7 +39,7 @@ public class ModItems {
                             new net.minecraft.world.item.Item.Properties()
                                     .food(new net.minecraft.world.food.FoodProperties.Builder()
                                             .nutrition(7)
-                                            .saturationModifier(1.0714285f)
+                                            .saturationModifier(7.5F / 7.0F)
                                             .build())));
     public static final RegistryEntry<com.lanmeno.cute_buddies.item.MikuLeekItem> MIKU_LEEK =
             FabricRegistrar.register(net.minecraft.core.registries.BuiltInRegistries.ITEM, "miku_leek",

@@ -16,7 +16,7 @@ public final class MikuLeekEatParticle extends TextureSheetParticle {
         lifetime = 18;
         gravity = 0.16F;
         quadSize = 0.2F;
-        roll = random.nextFloat() * 3.1415927F;
+        roll = random.nextFloat() * (float) Math.PI;
         oRoll = roll;
     }
 
