@@ -70,7 +70,7 @@ public class ClientModEvents {
     }
 
     @SubscribeEvent
-    public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
+    public static void registerClientExtensions(RegisterClientExtensionsEvent event) {
         // The workbench spawns its own hit particle and suppresses the default destroy particles.
         event.registerBlock(new IClientBlockExtensions() {
             @Override
