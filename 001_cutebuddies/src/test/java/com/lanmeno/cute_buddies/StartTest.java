@@ -65,6 +65,6 @@ class StartTest {
                 .unclampedCall(filling, null, null, 0));
 
         assertTrue(ParrotPhoneDanceAccess.class.isAssignableFrom(Parrot.class));
-        assertTrue(Arrays.stream(LivingEntity.class.getDeclaredMethods()).anyMatch(method -> method.getName().endsWith("suppressTetoBreadParticles")));
+        assertTrue(Arrays.stream(LivingEntity.class.getDeclaredMethods()).anyMatch(method -> method.getName().endsWith("suppressEatingParticles")));
     }
 }

@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(LivingEntity.class)
 public abstract class LivingEntityMixin {
     @Inject(method = "spawnItemParticles", at = @At("HEAD"), cancellable = true)
-    private void suppressTetoBreadParticles(ItemStack stack, int amount, CallbackInfo callback) {
+    private void suppressEatingParticles(ItemStack stack, int amount, CallbackInfo callback) {
         if (stack.is(ModItems.TETO_BREAD.get()) || stack.is(ModItems.MIKU_LEEK.get())) {
             callback.cancel();
         }
